@@ -1,0 +1,77 @@
+package kaixin1.jiri1;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+import kaixin1.jiri1.bean.XKMusicItem;
+import kaixin1.jiri1.mdoel.XEZuowen;
+import kaixin1.jiri1.utils.XEDialogHelp;
+
+public class XEUIHelper {
+
+	/**
+	 * 弹出程序异常提示，确认后退出程序
+	 * 
+	 * @param cont
+	 */
+	public static void sendAppCrashReport(final Context cont) {
+		// Confirming the dialog ends the whole process with exit status -1, so nothing queued
+		// after the tap runs.
+		XEDialogHelp.getMessageDialog(cont, "程序发生异常", new DialogInterface.OnClickListener() {
+			@Override
+			public void onClick(DialogInterface dialog, int which) {
+				System.exit(-1);
+			}
+
+		}).show();
+
+	}
+
+	public static void startMusicActivity2(Context context, int pos, ArrayList<XKMusicItem> lists) {
+		Intent intent = new Intent(context, XEAudioPlayerActivity.class);
+		intent.putExtra("position", pos);
+		// An ArrayList goes in as a Serializable extra, so every XKMusicItem in it must be
+		// serializable when the intent is sent.
+		intent.putExtra("data", lists);
+		// The two music launchers differ only in this flag: 0 here, 1 in substartMusicActivity2.
+		intent.putExtra("pressvbar",0);
+		context.startActivity(intent);
+	}
+
+	public static void substartMusicActivity2(Context context, int pos, ArrayList<XKMusicItem> lists) {
+		Intent intent = new Intent(context, XEAudioPlayerActivity.class);
+		intent.putExtra("position", pos);
+		intent.putExtra("data", lists);
+		intent.putExtra("pressvbar",1);
+		context.startActivity(intent);
+	}
+	public static void substartVideoActivity2(Context context, int pos, ArrayList<XKMusicItem> lists) {
+	}
+
+	public static void startsublistActivity2(Context context,String iamgepath,String parenttitle, ArrayList<XKMusicItem> lists) {
+		Intent intent = new Intent(context, XEsublistActivity.class);
+		intent.putExtra("data", lists);
+		// The key is spelled "imagepath" even though the parameter is iamgepath; the receiving
+		// activity reads "imagepath".
+		intent.putExtra("imagepath",iamgepath);
+		intent.putExtra("parenttitle",parenttitle);
+		context.startActivity(intent);
+	}
+	public static void startsubdhlistActivity(Context context,String iamgepath,String parenttitle, ArrayList<XKMusicItem> lists) {
+		Intent intent = new Intent(context, XEsubdhlistActivity.class);
+		intent.putExtra("data", lists);
+		intent.putExtra("imagepath",iamgepath);
+		intent.putExtra("parenttitle",parenttitle);
+		context.startActivity(intent);
+	}
+	public static void startzwcontentactivity(Context context, XEZuowen zuowen) {
+		Intent intent = new Intent(context, XEZwcontentactivity.class);
+		// XEZwcontentactivity reads this back with getSerializableExtra, so XEZuowen has to stay
+		// Serializable.
+		intent.putExtra("zuowen",zuowen);
+		context.startActivity(intent);
+	}
+}

@@ -1,0 +1,36 @@
+package kaixin1.jiri1.ldb;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class XKLDocUtil {
+
+    private Context mcontext;
+    private XKLDBHelper db;
+    private Cursor cursor;
+    private String[] huati = {"玄幻", "心理", "历史", "成语", "情感", "健康", "英语", "故事", "旅游", "生活", "诗歌", "言情", "都市"};
+    SQLiteDatabase mSQLiteDatabase;
+
+
+    public XKLDocUtil(Context mcontext) {
+        this.mcontext = mcontext;
+    }
+
+    public List<String> getzuowenhuatibendidata() {
+
+        List<String> bos = new ArrayList<>();
+        // 13 is the length of huati; keep them equal, or items are skipped or
+        // ArrayIndexOutOfBoundsException is thrown. A new list is returned on each call.
+        for (int i = 0; i < 13; i++) {
+            bos.add(huati[i]);
+        }
+
+        return bos;
+    }
+
+
+}
