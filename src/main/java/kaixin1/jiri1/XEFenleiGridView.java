@@ -24,7 +24,7 @@ public class XEFenleiGridView extends LinearLayout {
 
 	private Context mcontext;
 	private View view;
-	private XELayoutGridView.setgridlayoutlister msetgridlayoutlister;
+	private setgridlayoutlister msetgridlayoutlister;
 
 	private TextView mtextview;
 	private NetworkImageView mimageview;
@@ -81,7 +81,7 @@ public class XEFenleiGridView extends LinearLayout {
 		});
 	}
 
-	public void setongridlayoutlister2(XELayoutGridView.setgridlayoutlister listner) {
+	public void setongridlayoutlister2(setgridlayoutlister listner) {
 		msetgridlayoutlister = listner;
 	}
 

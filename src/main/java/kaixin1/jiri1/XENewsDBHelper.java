@@ -31,7 +31,8 @@ public class XENewsDBHelper extends SQLiteOpenHelper {
 
     /**
      * "if not exists" lets onUpgrade call this while history is still present. Both tables use the
-     * same columns, with id as primary key, so a second row with the same id conflicts.
+     * same playlist columns, with id as primary key, so a second row with the same id conflicts;
+     * XENews also has the essay-favourite columns of XEDetailNewsDao (biaoti to nianji).
      */
     public void onCreate(SQLiteDatabase db) {
 
@@ -45,6 +46,7 @@ public class XENewsDBHelper extends SQLiteOpenHelper {
         sb.append(TBL_DETAILNEWS_COLUMN_TUPIAN + " varchar(100) ,");
         sb.append(TBL_DETAILNEWS_COLUMN_CONTENT + " varchar(100) ,");
         sb.append(TBL_DETAILNEWS_COLUMN_YINPIN + " varchar(100) ,");
+        sb.append("biaoti varchar(100) ,fenlei varchar(100) ,zishu varchar(100) ,zuowen varchar(100) ,nianji varchar(100) ,");
         sb.append(TBL_DETAILNEWS_COLUMN_POSITION + " varchar(100)");
         sb.append(")");
         db.execSQL(sb.toString());

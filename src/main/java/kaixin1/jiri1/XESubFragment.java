@@ -50,7 +50,7 @@ public class XESubFragment extends Fragment {
     Handler handlerone1;
     private String[] parameter;
     //-------------------------------
-    XQuitDialog mQuitDialog;
+    XXYinsiDialog mQuitDialog;
     private static boolean isExit = false;
 
     private static Handler mHandler = new Handler() {
@@ -629,10 +629,10 @@ public class XESubFragment extends Fragment {
 
     private void Quitdialog() {
         View view = getLayoutInflater().inflate(R.layout.quitdialog_layout, null);
-        // 创建XQuitDialog对象，使用自定义布局
-        mQuitDialog = new XQuitDialog(getActivity(), //
+        // 创建XXYinsiDialog对象，使用自定义布局
+        mQuitDialog = new XXYinsiDialog(getActivity(), //
                 0, 0, view, R.style.MyUsualDialog, //
-                new XQuitDialog.LeaveMyDialogListener() {
+                new XXYinsiDialog.LeaveMyDialogListener() {
 
                     @Override
                     public void onClick(View view) {

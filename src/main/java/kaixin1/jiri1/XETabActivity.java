@@ -31,9 +31,10 @@ import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
 
-import gdtong.Constants;
-
 import java.util.ArrayList;
+
+import kaixin1.jiri1.fragment.lazyloadfragment.XEFmPagerAdapter;
+import kaixin1.jiri1.utils.XENetworkUtils;
 
 public class XETabActivity extends FragmentActivity implements UnifiedBannerADListener {
 
@@ -127,7 +128,7 @@ public class XETabActivity extends FragmentActivity implements UnifiedBannerADLi
 
 
         /**判断情况**/
-        if (Constants.isNetworkAvailable(XETabActivity.this) == false) {
+        if (XENetworkUtils.isNetworkAvailable(XETabActivity.this) == false) {
             return;
         }
     }
@@ -238,7 +239,7 @@ public class XETabActivity extends FragmentActivity implements UnifiedBannerADLi
                     fragments.add(new XESubFragment());
 
                 } else if (i == 1) {
-                    fragments.add(new XRQTJFragment());
+                    fragments.add(new XETuijianFragment());
                 } else {
                     fragments.add(new XEWebMyTabFragment());
                 }
@@ -262,7 +263,7 @@ public class XETabActivity extends FragmentActivity implements UnifiedBannerADLi
                 } else if (i == 1) {
                     fragments.add(new XEWebMyTabFragment());
                 } else {
-                    fragments.add(new XRQTJFragment());
+                    fragments.add(new XETuijianFragment());
                 }
             }
             viewPager.setAdapter(new XEFmPagerAdapter(fragments, getSupportFragmentManager()));

@@ -34,17 +34,20 @@ public class XETuijianFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.main_tab2_fragment, container, false);
+        gridView = (GridView) view.findViewById(R.id.gridView);
+        gridView11 = (GridView) view.findViewById(R.id.gridView11);
+        gridView22 = (GridView) view.findViewById(R.id.gridView22);
 
         ArrayList localArrayList1 = new ArrayList();
         myADList2 = XEApplicationController.getInstance().getMyList();
         InsertNum2 = XEApplicationController.getInstance().getInsertADNum();
 
-        // Every entry uses the keys "images" and "titles", the map form passed to
+        // Every entry uses the keys "images" and "fenlei", the map form passed to
         // XEGridViewAdapter.
         for (int i = 0; i < 6; i++) {
             HashMap localHashMap = new HashMap();
             localHashMap.put("images", R.drawable.actionbar_background);
-            localHashMap.put("titles", "捕鱼歌");
+            localHashMap.put("fenlei", "捕鱼歌");
             localArrayList1.add(localHashMap);
         }
 

@@ -31,7 +31,7 @@ public class XEUIHelper {
 	}
 
 	public static void startMusicActivity2(Context context, int pos, ArrayList<XKMusicItem> lists) {
-		Intent intent = new Intent(context, XEAudioPlayerActivity.class);
+		Intent intent = new Intent(context, XEPlayActivity.class);
 		intent.putExtra("position", pos);
 		// An ArrayList goes in as a Serializable extra, so every XKMusicItem in it must be
 		// serializable when the intent is sent.
@@ -42,17 +42,18 @@ public class XEUIHelper {
 	}
 
 	public static void substartMusicActivity2(Context context, int pos, ArrayList<XKMusicItem> lists) {
-		Intent intent = new Intent(context, XEAudioPlayerActivity.class);
+		Intent intent = new Intent(context, XEPlayActivity.class);
 		intent.putExtra("position", pos);
 		intent.putExtra("data", lists);
 		intent.putExtra("pressvbar",1);
 		context.startActivity(intent);
 	}
 	public static void substartVideoActivity2(Context context, int pos, ArrayList<XKMusicItem> lists) {
+		substartMusicActivity2(context, pos, lists);
 	}
 
 	public static void startsublistActivity2(Context context,String iamgepath,String parenttitle, ArrayList<XKMusicItem> lists) {
-		Intent intent = new Intent(context, XEsublistActivity.class);
+		Intent intent = new Intent(context, XEsubdhlistActivity.class);
 		intent.putExtra("data", lists);
 		// The key is spelled "imagepath" even though the parameter is iamgepath; the receiving
 		// activity reads "imagepath".

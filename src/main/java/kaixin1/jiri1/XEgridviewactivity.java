@@ -77,7 +77,7 @@ public class XEgridviewactivity extends AppCompatActivity{
 		mzuowen2=XEreadjson.getzwlist(obj.toString());
 		for (int k = 0; k < mzuowen2.size(); k++) {
 			HashMap itemMap = new HashMap();
-			itemMap.put("fenleizu", mzuowen2.get(k).getBiaoti());
+			itemMap.put("fenlei", mzuowen2.get(k).getBiaoti());
 			itemMaps.add(itemMap);
 		}
 		adapter = new XEGridViewAdapter(XEgridviewactivity.this, itemMaps);

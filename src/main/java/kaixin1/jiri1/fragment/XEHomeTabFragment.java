@@ -27,7 +27,7 @@ import java.util.List;
 import kaixin1.jiri1.R;
 import kaixin1.jiri1.XEApplicationController;
 import kaixin1.jiri1.XEFirstImplementionsActivity;
-import kaixin1.jiri1.XELayoutGridView;
+import kaixin1.jiri1.XEFenleiGridView;
 import kaixin1.jiri1.XEMyGridView;
 import kaixin1.jiri1.XESecFlActivity;
 import kaixin1.jiri1.XESlideViewPger;
@@ -52,7 +52,7 @@ public class XEHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     private ProgressBar loading2;
     private View localView1;
     public XEFirstImplementionsActivity mActivity;
-    private XELayoutGridView mLayoutGridView;
+    private XEFenleiGridView mLayoutGridView;
     private LinearLayout mLinearLayout;
     private LinearLayout mLineargvLayout;
     private XESlideViewPger mSlideViewPger2;
@@ -60,7 +60,7 @@ public class XEHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     private TextView mtextView1;
     private XEGetNetworkData mtingshudata;
     private ArrayList myADList2;
-    private XEOGridViewAdapter oadapter2;
+    private XEGridViewAdapter oadapter2;
     private GridView ogridView2;
     private XRecyclerView recyclerView2;
     private ViewPager viewPager2;
@@ -201,6 +201,7 @@ public class XEHomeTabFragment extends Fragment implements AdapterView.OnItemCli
             }
         });
         this.mSlideViewPger2.initUI();
+        this.layout.addView(this.mSlideViewPger2);
     }
 
     /**
@@ -234,6 +235,7 @@ public class XEHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                 XEHomeTabFragment.this.startActivity(intent);
             }
         });
+        this.layout.addView(mlinear);
     }
 
     /**

@@ -23,14 +23,14 @@ import java.util.List;
 
 import kaixin1.jiri1.R;
 import kaixin1.jiri1.XEApplicationController;
-import kaixin1.jiri1.XELFlHuaActivity;
+import kaixin1.jiri1.XEgridviewactivity;
 import kaixin1.jiri1.bean.XKMusicItem;
 import kaixin1.jiri1.ldb.XKLDocUtil;
 import kaixin1.jiri1.mdoel.XEZuowen;
 import kaixin1.jiri1.utils.XEreadjson;
 
 /**
- * Tab listing topic categories read from local data. Tapping one opens XELFlHuaActivity with that
+ * Tab listing topic categories read from local data. Tapping one opens XEgridviewactivity with that
  * category's text.
  */
 public class XELFLTabFragment extends Fragment {
@@ -87,7 +87,7 @@ public class XELFLTabFragment extends Fragment {
         this.gridView11.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override // android.widget.AdapterView.OnItemClickListener
             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-                Intent myintent1 = new Intent(XELFLTabFragment.this.getActivity(), XELFlHuaActivity.class);
+                Intent myintent1 = new Intent(XELFLTabFragment.this.getActivity(), XEgridviewactivity.class);
                 // position indexes bos, which has the same order as the maps built in getResult.
                 myintent1.putExtra("fenleitext1", XELFLTabFragment.this.bos.get(position));
                 XELFLTabFragment.this.startActivity(myintent1);

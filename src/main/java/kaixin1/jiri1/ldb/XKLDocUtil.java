@@ -7,10 +7,12 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
+import kaixin1.jiri1.XENewsDBHelper;
+
 public class XKLDocUtil {
 
     private Context mcontext;
-    private XKLDBHelper db;
+    private XENewsDBHelper db;
     private Cursor cursor;
     private String[] huati = {"玄幻", "心理", "历史", "成语", "情感", "健康", "英语", "故事", "旅游", "生活", "诗歌", "言情", "都市"};
     SQLiteDatabase mSQLiteDatabase;

@@ -165,7 +165,7 @@ public class XEPageFragment extends XELazyloadFragment implements XRecyclerView.
 
             @Override
             public int getItemCount() {
-                return secdatas2.size();
+                return secdatas2.size() + 1;
             }
         };
         recyclerView2.setAdapter(adapter);

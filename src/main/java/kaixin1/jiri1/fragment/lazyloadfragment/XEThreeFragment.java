@@ -193,7 +193,7 @@ public class XEThreeFragment extends XELazyloadFragment implements XRecyclerView
             }
             @Override
             public int getItemCount() {
-                return datas2.size();
+                return datas2.size() + 1;
             }
         };
         recyclerView2.setAdapter(adapter);

@@ -126,13 +126,12 @@ public class XEThreeMitemFragment extends XELazyloadFragment implements XRecycle
 
                         case 0:
                             if (holder instanceof MiaosuHolder) {
-
+                                ((MiaosuHolder) holder).xiangqing2.setText(datas2.get(0));
                             }
                             break;
                         case 1:
 
-                            // Row 1 shows the second string of datas2. Row 0 binds nothing from
-                            // the data.
+                            // Row 1 shows the second string of datas2, as row 0 shows the first.
                             if (holder instanceof GuanjianzHolder) {
 
                                 ((GuanjianzHolder) holder).guanjianzi2.setText(datas2.get(1));

@@ -1,0 +1,17 @@
+package kaixin1.jiri1;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+/**
+ * The user agreement page.
+ */
+public class XEXieyiActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_text_page);
+        ((TextView) findViewById(R.id.page_text)).setText(getString(R.string.xieyi_text));
+    }
+}
