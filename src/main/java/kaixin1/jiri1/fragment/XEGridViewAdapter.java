@@ -4,10 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 
 import java.util.ArrayList;
@@ -15,40 +13,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kaixin1.jiri1.R;
-import kaixin1.jiri1.XEApplicationController;
 
 /**
- * One cell per map showing its name under "fenlei"; "images" is loaded only when it is a url.
+ * The cells of XEFenleiGridViewAdapter (name under "fenlei"), where "images" may also hold a drawable id or
+ * text: it is loaded only when it is a url.
  */
-public class XEGridViewAdapter extends BaseAdapter
+public class XEGridViewAdapter extends XEFenleiGridViewAdapter
 {
-	public ImageLoader imageLoader;
-	public Context context2;
-	public ArrayList<HashMap> listitem2;
-
 	public XEGridViewAdapter(Context context, ArrayList<HashMap> listitem)
 	{
-		context2 = context;
-		listitem2 = listitem;
-		if(imageLoader==null)
-			imageLoader = XEApplicationController.getInstance().getImageLoader();
-	}
-
-	@Override
-	public int getCount() {
-		return listitem2.size();
-	}
-
-	@Override
-	public Object getItem(int index)
-	{
-		return listitem2.get(index);
-	}
-
-	@Override
-	public long getItemId(int position)
-	{
-		return position;
+		super(context, listitem);
 	}
 
 	@Override

@@ -22,13 +22,11 @@ import kaixin1.jiri1.XEApplicationController;
 public class XEListViewAdapter extends BaseAdapter {
 	private Context context;
 	private ArrayList listitem2;
-	private int type2;
 	private ImageLoader imageLoader;
 
 	public XEListViewAdapter(Context context, ArrayList listItems, int type) {
 		this.context = context;
 		listitem2 = listItems;
-		type2 = type;
 		if (imageLoader == null)
 			imageLoader = XEApplicationController.getInstance().getImageLoader();
 	}
