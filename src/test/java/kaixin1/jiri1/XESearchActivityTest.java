@@ -1,0 +1,51 @@
+package kaixin1.jiri1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class XESearchActivityTest {
+
+    @Test
+    public void searchResultsTenAtATimeUntilDone() {
+        XETestSupport.server();
+        XETestSupport.bindPlayService();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), XESearchActivity.class)
+                .putExtra("data", "的");
+        XESearchActivity activity = Robolectric.buildActivity(XESearchActivity.class, start).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        XETestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        assertEquals("小熊的森林日记", ((TextView) list.getChildAt(0).findViewById(R.id.itemtitle)).getText().toString());
+        list.scrollBy(0, 100000);
+        XETestSupport.waitFor(() -> list.getAdapter().getItemCount() == 14);
+        list.scrollBy(0, 100000);
+        TextView footer = list.findViewById(R.id.loadtext);
+        XETestSupport.waitFor(() -> "加载完成".contentEquals(footer.getText()));
+        assertEquals(14, list.getAdapter().getItemCount());
+
+        View row = list.getChildAt(0);
+        String album = ((TextView) row.findViewById(R.id.itemtitle)).getText().toString();
+        row.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(XEthreelistActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(album, next.getStringExtra("data"));
+        assertTrue(next.getStringExtra("tupian").startsWith("http://content.example/img/"));
+    }
+}
