@@ -58,7 +58,8 @@ public class XEFirstImplementionsActivityTest {
 
     @Test
     public void tabsQuickBarAndBackTwiceToExit() {
-        XEFirstImplementionsActivity activity = Robolectric.buildActivity(XEFirstImplementionsActivity.class).setup().get();
+        XEFirstImplementionsActivity earlier = home();
+        XEFirstImplementionsActivity activity = home();
         FragmentTabHost tabHost = activity.findViewById(R.id.tabHost);
         StringBuilder names = new StringBuilder();
         indicators(tabHost, names);
@@ -78,6 +79,7 @@ public class XEFirstImplementionsActivityTest {
         assertEquals(2, ShadowToast.shownToastCount());
         activity.dispatchKeyEvent(back);
         assertTrue(activity.isFinishing());
+        assertTrue(earlier.isFinishing());
         assertEquals(PlayService.class.getName(),
                 shadowOf(activity.getApplication()).getNextStoppedService().getComponent().getClassName());
         // isExit is static: let the 2 s window close for later tests

@@ -47,6 +47,9 @@ public class XEthreelistActivityTest {
         assertEquals("2023-02-02", text(list.getChildAt(0), R.id.itemriqi));
         list.scrollBy(0, 100000);
         XETestSupport.waitFor(() -> list.getAdapter().getItemCount() == 13);
+        list.scrollBy(0, 100000);
+        TextView footer = list.findViewById(R.id.loadtext);
+        XETestSupport.waitFor(() -> "加载完成".contentEquals(footer.getText()));
 
         View row = list.getChildAt(0);
         int position = list.getChildAdapterPosition(row);
