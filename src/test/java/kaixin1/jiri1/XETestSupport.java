@@ -7,6 +7,8 @@ import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -67,6 +69,41 @@ public class XETestSupport {
                 visibleTexts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * XEFirstImplementionsActivity showing the tab named tag (a tab's fragment hosted as the app hosts it).
+     */
+    public static XEFirstImplementionsActivity showTab(String tag) {
+        bindPlayService();
+        XEFirstImplementionsActivity home = Robolectric.buildActivity(XEFirstImplementionsActivity.class).setup().get();
+        home.tabHost.setCurrentTabByTag(tag);
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /**
+     * Taps the shown row or cell whose texts hold text.
+     */
+    public static void click(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder texts = new StringBuilder();
+            visibleTexts(list.getChildAt(i), texts);
+            if (texts.indexOf(text) >= 0) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        throw new AssertionError(text + " not shown");
+    }
+
+    /**
+     * Flings the list to its end, as a user does to load the next page.
+     */
+    public static void flingToEnd(AbsListView list) {
+        list.fling(100000);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
     }
 
     public static void waitFor(BooleanSupplier condition) {
