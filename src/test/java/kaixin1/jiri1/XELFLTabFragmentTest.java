@@ -30,6 +30,7 @@ public class XELFLTabFragmentTest {
         XEFirstImplementionsActivity home = XETestSupport.showTab("分类");
         GridView topics = home.findViewById(R.id.galv_grroup);
         assertEquals(13, topics.getAdapter().getCount());
+        assertEquals(View.GONE, ((View) topics.getParent()).findViewById(R.id.loading).getVisibility());
         XETestSupport.click(topics, "情感");
 
         XEgridviewactivity subs = open(home, XEgridviewactivity.class);

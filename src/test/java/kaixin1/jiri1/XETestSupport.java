@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -99,11 +101,19 @@ public class XETestSupport {
     }
 
     /**
-     * Flings the list to its end, as a user does to load the next page.
+     * Drags the list up until its last row shows and lifts the finger, as a user does to reach its end.
      */
-    public static void flingToEnd(AbsListView list) {
-        list.fling(100000);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+    public static void dragToEnd(ListView list) {
+        int row = list.getChildAt(0).getHeight() + list.getDividerHeight();
+        int x = list.getWidth() / 2;
+        int y = list.getHeight() - 1;
+        int end = y - (row * list.getCount() - list.getHeight() + row / 2);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + (end - y) * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, end, 0));
     }
 
     public static void waitFor(BooleanSupplier condition) {

@@ -110,6 +110,7 @@ public class XELFLTabFragment extends Fragment {
         }
         this.adapter = new XEGridViewAdapter(getActivity(), listitem);
         this.gridView11.setAdapter(this.adapter);
+        this.loading2.setVisibility(8);
         // 0 is View.VISIBLE.
         this.gridView11.setVisibility(0);
     }
