@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -67,6 +71,49 @@ public class XETestSupport {
                 visibleTexts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * XEFirstImplementionsActivity showing the tab named tag (a tab's fragment hosted as the app hosts it).
+     */
+    public static XEFirstImplementionsActivity showTab(String tag) {
+        bindPlayService();
+        XEFirstImplementionsActivity home = Robolectric.buildActivity(XEFirstImplementionsActivity.class).setup().get();
+        home.tabHost.setCurrentTabByTag(tag);
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /**
+     * Taps the shown row or cell whose texts hold text.
+     */
+    public static void click(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder texts = new StringBuilder();
+            visibleTexts(list.getChildAt(i), texts);
+            if (texts.indexOf(text) >= 0) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        throw new AssertionError(text + " not shown");
+    }
+
+    /**
+     * Drags the list up until its last row shows and lifts the finger, as a user does to reach its end.
+     */
+    public static void dragToEnd(ListView list) {
+        int row = list.getChildAt(0).getHeight() + list.getDividerHeight();
+        int x = list.getWidth() / 2;
+        int y = list.getHeight() - 1;
+        int end = y - (row * list.getCount() - list.getHeight() + row / 2);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + (end - y) * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, end, 0));
     }
 
     public static void waitFor(BooleanSupplier condition) {
