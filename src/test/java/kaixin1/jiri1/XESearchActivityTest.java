@@ -33,12 +33,7 @@ public class XESearchActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         XETestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertEquals("小熊的森林日记", ((TextView) list.getChildAt(0).findViewById(R.id.itemtitle)).getText().toString());
-        list.scrollBy(0, 100000);
-        XETestSupport.waitFor(() -> list.getAdapter().getItemCount() == 14);
-        list.scrollBy(0, 100000);
-        TextView footer = list.findViewById(R.id.loadtext);
-        XETestSupport.waitFor(() -> "加载完成".contentEquals(footer.getText()));
-        assertEquals(14, list.getAdapter().getItemCount());
+        XETestSupport.pageThrough(list, 13);
 
         View row = list.getChildAt(0);
         String album = ((TextView) row.findViewById(R.id.itemtitle)).getText().toString();

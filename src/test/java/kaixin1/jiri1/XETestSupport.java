@@ -13,6 +13,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
@@ -114,6 +116,19 @@ public class XETestSupport {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + (end - y) * i / 10, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, end, 0));
+    }
+
+    /**
+     * A paged XRecyclerView list showing its first 10 rows and the footer row: scrolling to the end brings the rest
+     * (total rows), and a further scroll finds no more: 加载完成.
+     */
+    public static void pageThrough(RecyclerView list, int total) {
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == total + 1);
+        list.scrollBy(0, 100000);
+        TextView footer = list.findViewById(R.id.loadtext);
+        waitFor(() -> "加载完成".contentEquals(footer.getText()));
+        org.junit.Assert.assertEquals(total + 1, list.getAdapter().getItemCount());
     }
 
     public static void waitFor(BooleanSupplier condition) {

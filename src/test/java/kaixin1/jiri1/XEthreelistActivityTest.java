@@ -45,11 +45,7 @@ public class XEthreelistActivityTest {
         XETestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertEquals("小熊的森林日记 第1集", text(list.getChildAt(0), R.id.itemtitle));
         assertEquals("2023-02-02", text(list.getChildAt(0), R.id.itemriqi));
-        list.scrollBy(0, 100000);
-        XETestSupport.waitFor(() -> list.getAdapter().getItemCount() == 13);
-        list.scrollBy(0, 100000);
-        TextView footer = list.findViewById(R.id.loadtext);
-        XETestSupport.waitFor(() -> "加载完成".contentEquals(footer.getText()));
+        XETestSupport.pageThrough(list, 12);
 
         View row = list.getChildAt(0);
         int position = list.getChildAdapterPosition(row);
