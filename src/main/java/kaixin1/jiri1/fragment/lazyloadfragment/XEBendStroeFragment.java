@@ -52,30 +52,20 @@ public class XEBendStroeFragment extends XELazyloadFragment implements XRecycler
 
         adapter = new CommonAdapter<XEtingshulist>(getActivity(), R.layout.item, datas2) {
             @Override
-            protected void convert(ViewHolder holder, XEtingshulist t, int pos) {
-
-            }
-
-            @Override
-            public void onBindViewHolder(ViewHolder holder, final int position) {
-                holder.setText(R.id.itemtitle, datas2.get(position).getThreefenlei());
-                holder.setText(R.id.itemmiaosu, datas2.get(position).getContent());
+            protected void convert(ViewHolder holder, final XEtingshulist t, int pos) {
+                holder.setText(R.id.itemtitle, t.getThreefenlei());
+                holder.setText(R.id.itemmiaosu, t.getContent());
                 NetworkImageView picurl = (NetworkImageView) holder.itemView.findViewById(R.id.itemImageNetworkGrid);
-                picurl.setImageUrl(datas2.get(position).getTupian(), imageLoader);
+                picurl.setImageUrl(t.getTupian(), imageLoader);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getActivity(), XEthreelistActivity.class);
-                        intent.putExtra("data", datas2.get(position).getThreefenlei());
-                        intent.putExtra("tupian", datas2.get(position).getTupian());
+                        intent.putExtra("data", t.getThreefenlei());
+                        intent.putExtra("tupian", t.getTupian());
                         startActivity(intent);
                     }
                 });
-            }
-
-            @Override
-            public int getItemCount() {
-                return datas2.size();
             }
         };
         recyclerView2.setAdapter(adapter);
