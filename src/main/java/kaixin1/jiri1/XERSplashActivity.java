@@ -91,7 +91,7 @@ public class XERSplashActivity extends Activity implements SplashADListener {
                         change=false;
                         topvalue=1;
                         buttonvalue=1;
-                        httpurl ="http://m.qingting.fm";
+                        httpurl ="m.qingting.fm";
                         msg.what = -1;
                     }
                     else
@@ -255,7 +255,7 @@ public class XERSplashActivity extends Activity implements SplashADListener {
                         intent.putExtra("buttonvalue",buttonvalue);
                         if(httpurl == null)
                         {
-                            intent.putExtra("httpurl","http://m.qingting.fm");
+                            intent.putExtra("httpurl","m.qingting.fm");
                         }
                         else
                         {
@@ -287,7 +287,7 @@ public class XERSplashActivity extends Activity implements SplashADListener {
                     intent.putExtra("buttonvalue",buttonvalue);
                     if(httpurl == null)
                     {
-                        intent.putExtra("httpurl","http://m.qingting.fm");
+                        intent.putExtra("httpurl","m.qingting.fm");
                     }
                     else
                     {

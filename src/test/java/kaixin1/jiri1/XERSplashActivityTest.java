@@ -61,7 +61,9 @@ public class XERSplashActivityTest {
         String port = System.getProperty("http.proxyPort");
         System.setProperty("http.proxyPort", "1");
         try {
-            assertEquals(XETabActivity.class.getName(), launch().getComponent().getClassName());
+            Intent next = launch();
+            assertEquals(XETabActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("m.qingting.fm", next.getStringExtra("httpurl"));
         } finally {
             System.setProperty("http.proxyPort", port);
         }

@@ -23,6 +23,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -152,6 +153,8 @@ public class XETabActivityTest {
             GridView grid = page.findViewById(id);
             assertEquals(6, grid.getChildCount());
             assertEquals("捕鱼歌", ((TextView) grid.getChildAt(5).findViewById(R.id.mtext)).getText().toString());
+            assertEquals(R.drawable.actionbar_background, shadowOf(((ImageView) grid.getChildAt(5)
+                    .findViewById(R.id.itemImageNetworkGrid)).getDrawable()).getCreatedFromResId());
         }
     }
 

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -70,5 +72,14 @@ public class XEthreelistActivityTest {
         XETestSupport.visibleTexts(activity.fragments.get(0).getView(), details);
         int n = position + 1;
         assertEquals("第" + n + "集，故事的新一期。 | 关键字 | 故事,轮播 | ", details.toString());
+
+        View other = list.getChildAt(1);
+        int next = list.getChildAdapterPosition(other) + 1;
+        other.performClick();
+        ((XRecyclerView) activity.fragments.get(0).getView().findViewById(R.id.recyclerview)).refresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        details.setLength(0);
+        XETestSupport.visibleTexts(activity.fragments.get(0).getView(), details);
+        assertEquals("第" + next + "集，故事的新一期。 | 关键字 | 故事,轮播 | ", details.toString());
     }
 }

@@ -15,8 +15,8 @@ import java.util.Map;
 import kaixin1.jiri1.R;
 
 /**
- * The cells of XEFenleiGridViewAdapter (name under "fenlei"), where "images" may also hold a drawable id or
- * text: it is loaded only when it is a url.
+ * The cells of XEFenleiGridViewAdapter (name under "fenlei"), where "images" may also hold a drawable id,
+ * which is shown, or text: it is loaded only when it is a url.
  */
 public class XEGridViewAdapter extends XEFenleiGridViewAdapter
 {
@@ -38,6 +38,9 @@ public class XEGridViewAdapter extends XEFenleiGridViewAdapter
 		Object images = localMap.get("images");
 		if (images instanceof String && ((String) images).startsWith("http")) {
 			localNetworkImageView.setImageUrl((String) images, imageLoader);
+		} else if (images instanceof Integer) {
+			localNetworkImageView.setDefaultImageResId((Integer) images);
+			localNetworkImageView.setImageUrl(null, imageLoader);
 		}
 		mtext.setText((CharSequence) localMap.get("fenlei"));
 		return convertView;

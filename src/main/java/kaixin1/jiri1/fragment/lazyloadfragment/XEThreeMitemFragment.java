@@ -260,8 +260,8 @@ public class XEThreeMitemFragment extends XELazyloadFragment implements XRecycle
     private void initdata() {
 
 
-        // Appends to datas2 without clearing it first. Throws NullPointerException if no listener
-        // was set.
+        // Throws NullPointerException if no listener was set.
+        datas2.clear();
         datas2.addAll(mListener.GetdataTransmission());
 
     }
@@ -279,7 +279,7 @@ public class XEThreeMitemFragment extends XELazyloadFragment implements XRecycle
     public interface OnDataTransmissionListener {
 
         /**
-         * Returns the strings to append to the page. It must not return null, since addAll would
+         * Returns the strings that the page shows. It must not return null, since addAll would
          * throw.
          */
         public List<String> GetdataTransmission();
