@@ -2,10 +2,7 @@ package kaixin1.jiri1;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -29,8 +26,6 @@ public class XEthreelistActivity extends XEBaseActivity {
     private String[] topics = {"详情", "节目"};
     private ViewPager viewPager;
     private TabLayout tabLayout;
-    private LinearLayout msecfllayout2;
-    private ProgressBar loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,17 +44,13 @@ public class XEthreelistActivity extends XEBaseActivity {
         allowBindService();
     }
 
+    /**
+     * The spinner shows while the pages do not.
+     */
     @Override
     public void showsecflayout(boolean b) {
-        loading = (ProgressBar) findViewById(R.id.loading);
-        msecfllayout2 = (LinearLayout) findViewById(R.id.secfllayout);
-        if (b) {
-            loading.setVisibility(View.GONE);
-            msecfllayout2.setVisibility(View.VISIBLE);
-        } else {
-            loading.setVisibility(View.VISIBLE);
-            msecfllayout2.setVisibility(View.GONE);
-        }
+        super.showsecflayout(b);
+        showloading(!b);
     }
 
     private void init() {
