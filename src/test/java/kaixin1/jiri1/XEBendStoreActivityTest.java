@@ -49,9 +49,7 @@ public class XEBendStoreActivityTest {
         assertEquals("专辑0 | 第0集 | 专辑1 | 第1集 | ", texts.toString());
         assertFalse(activity.findViewById(R.id.loading).isShown());
 
-        list.getChildAt(1).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(XEthreelistActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = XETestSupport.opensAlbum(activity, list.getChildAt(1));
         assertEquals("专辑1", next.getStringExtra("data"));
         assertEquals("http://content.example/img/1.png", next.getStringExtra("tupian"));
     }

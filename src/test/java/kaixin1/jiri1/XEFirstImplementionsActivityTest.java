@@ -123,9 +123,7 @@ public class XEFirstImplementionsActivityTest {
         StringBuilder texts = new StringBuilder();
         XETestSupport.visibleTexts(list, texts);
         assertTrue(texts.toString(), texts.toString().startsWith("爆笑故事会 | 故事节目，每周更新 | 4.4万 | 2023-01-13 | 老街故事 | "));
-        list.getChildAt(1).performClick();
-        Intent album = shadowOf(results).getNextStartedActivity();
-        assertEquals(XEthreelistActivity.class.getName(), album.getComponent().getClassName());
+        Intent album = XETestSupport.opensAlbum(results, list.getChildAt(1));
         assertEquals("老街故事", album.getStringExtra("data"));
     }
 

@@ -37,9 +37,7 @@ public class XESearchActivityTest {
 
         View row = list.getChildAt(0);
         String album = ((TextView) row.findViewById(R.id.itemtitle)).getText().toString();
-        row.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(XEthreelistActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = XETestSupport.opensAlbum(activity, row);
         assertEquals(album, next.getStringExtra("data"));
         assertTrue(next.getStringExtra("tupian").startsWith("http://content.example/img/"));
     }

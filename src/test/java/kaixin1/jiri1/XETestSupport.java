@@ -2,8 +2,10 @@ package kaixin1.jiri1;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -116,6 +118,16 @@ public class XETestSupport {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + (end - y) * i / 10, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, end, 0));
+    }
+
+    /**
+     * Taps row and returns the intent of the album page that the tap opens.
+     */
+    public static Intent opensAlbum(Activity activity, View row) {
+        row.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        org.junit.Assert.assertEquals(XEthreelistActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /**

@@ -54,9 +54,7 @@ public class XEHomeTabFragmentTest {
         XESlideViewPger slider = (XESlideViewPger) box.getChildAt(0);
         String[] slides = {"小熊的森林日记", "星空下的约定", "古城漫游记"};
         int current = slider.topVp.getCurrentItem();
-        slider.topVp.getChildAt(0).performClick();
-        Intent album = shadowOf(activity).getNextStartedActivity();
-        assertEquals(XEthreelistActivity.class.getName(), album.getComponent().getClassName());
+        Intent album = XETestSupport.opensAlbum(activity, slider.topVp.getChildAt(0));
         assertEquals(slides[current % 3], album.getStringExtra("data"));
 
         assertEquals(6, grid(1).getCount());

@@ -1,10 +1,8 @@
 package kaixin1.jiri1.recyclenestdemo;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import kaixin1.jiri1.R;
 import kaixin1.jiri1.XETestSupport;
-import kaixin1.jiri1.XEthreelistActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class XEMainActivityTest {
@@ -38,10 +35,7 @@ public class XEMainActivityTest {
         RecyclerView second = rows.getChildAt(1).findViewById(R.id.recyclerview);
         assertEquals(0, second.getAdapter().getItemCount());
 
-        View album = albums.getChildAt(0);
-        album.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(XEthreelistActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = XETestSupport.opensAlbum(activity, albums.getChildAt(0));
         assertEquals("小熊的森林日记", next.getStringExtra("data"));
         assertEquals("http://content.example/img/1.png", next.getStringExtra("tupian"));
     }
