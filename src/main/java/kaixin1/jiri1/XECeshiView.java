@@ -96,12 +96,10 @@ public class XECeshiView extends LinearLayout {
     private TextView.OnEditorActionListener moneidtoractionlisterner = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-            // The listener fires only when a key event came with the action, and it must have been
-            // set beforehand.
+            // The keyboard's search action comes without a key event, Enter with one. The listener
+            // must have been set beforehand.
             if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (event != null) {
-                    mseteditsearchlister.onclick(v.getText().toString());
-                }
+                mseteditsearchlister.onclick(v.getText().toString());
             }
             // Returning false leaves the action unconsumed, so default handling still runs.
             return false;

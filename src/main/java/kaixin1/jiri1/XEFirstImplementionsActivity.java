@@ -261,9 +261,8 @@ public class XEFirstImplementionsActivity extends XEBaseActivity implements Text
     }
 
     private void showsearchkey(int status) {
-        // Without a network, neither mode is applied, so the views and searchhistory2 keep their
-        // current state.
-        if (!XENetworkUtils.isNetworkAvailable(this)) {
+        // Without a network, search mode is not entered; leaving it always works.
+        if (status == 1 && !XENetworkUtils.isNetworkAvailable(this)) {
             Toast.makeText(getApplicationContext(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -249,7 +249,7 @@ public class XERSplashActivity extends Activity implements SplashADListener {
             @Override
             public void run() {
                 if (needStartDemoList2) {
-                    if(Integer.parseInt(status) == 2) {
+                    if("2".equals(status)) {
                         Intent intent = new Intent(XERSplashActivity.this, XETabActivity.class);
                         intent.putExtra("topvalue",topvalue);
                         intent.putExtra("buttonvalue",buttonvalue);
@@ -281,7 +281,7 @@ public class XERSplashActivity extends Activity implements SplashADListener {
     private void next() {
         if (canJump) {
             if (needStartDemoList2) {
-                if(Integer.parseInt(status) == 2) {
+                if("2".equals(status)) {
                     Intent intent = new Intent(XERSplashActivity.this, XETabActivity.class);
                     intent.putExtra("topvalue",topvalue);
                     intent.putExtra("buttonvalue",buttonvalue);

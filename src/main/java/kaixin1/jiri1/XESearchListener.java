@@ -55,7 +55,7 @@ public class XESearchListener implements View.OnClickListener,TextView.OnEditorA
     }
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+        if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
             Intent intent = new Intent(mcontext2.getApplicationContext(), XEAutolistactivity.class);
             //初始化 传参
             intent.putExtra("neirong",v.getText().toString());

@@ -125,9 +125,8 @@ public class XESlideViewPger extends LinearLayout {
             @Override
             public int getCount() {
                 // The fixed count of 10000 pages makes the pager look endless. Each position maps
-                // to an image by position % imageViews.size(), so an empty list makes every such
-                // modulo throw ArithmeticException.
-                return 10000;
+                // to an image by position % imageViews.size(), so an empty list gets no pages.
+                return imageViews.isEmpty() ? 0 : 10000;
             }
 
             @Override
@@ -218,6 +217,10 @@ public class XESlideViewPger extends LinearLayout {
     class TimerRunnable implements Runnable {
 
         public void run() {
+            // Without images there is no page to turn to.
+            if (imageViews.isEmpty()) {
+                return;
+            }
             int currentItem = topVp.getCurrentItem();
             topVp.setCurrentItem(currentItem + 1);
             // The dot index uses the same modulo mapping as onPageSelected, so the dots stay in

@@ -104,6 +104,12 @@ public class XESubFragment extends Fragment {
                 videowebview.setVisibility(View.GONE);
             }
 
+            @Override // the next page shows again after a load error
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                videowebview.setVisibility(View.VISIBLE);
+                super.onPageStarted(view, url, favicon);
+            }
+
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 // 证书错误时取消加载
@@ -354,13 +360,13 @@ public class XESubFragment extends Fragment {
                         "if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';" +
                         "if(document.getElementsByClassName('banner')[0])document.getElementsByClassName('banner')[0].style.display='none';" +
                         "if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';" +
-                        "if(document.getElementsByClassName('classify')[0])document.getElementsByClassName('classify')[2].style.display='none';" +
+                        "if(document.getElementsByClassName('classify')[2])document.getElementsByClassName('classify')[2].style.display='none';" +
                         "if(document.getElementsByClassName('classify')[3])document.getElementsByClassName('classify')[3].style.display='none';" +
                         "if(document.getElementsByClassName('classify')[5])document.getElementsByClassName('classify')[5].style.display='none';" +
                         "if(document.getElementsByClassName('classify')[6])document.getElementsByClassName('classify')[6].style.display='none';" +
                         "if(document.getElementsByTagName('li')[1])document.getElementsByTagName('li')[1].style.display='none';" +
                         "if(document.getElementsByTagName('li')[2])document.getElementsByTagName('li')[2].style.display='none';" +
-                        "if(!document.getElementsByClassName('top')[0])document.getElementsByClassName('top')[0].style.display='none';" +
+                        "if(document.getElementsByClassName('top')[0])document.getElementsByClassName('top')[0].style.display='none';" +
                         "if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';" +
                         "if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';" +
                         "if(document.getElementsByClassName('left')[1])document.getElementsByClassName('left')[1].style.display='none';" +
@@ -616,8 +622,7 @@ public class XESubFragment extends Fragment {
                 return true;
             }
             if (videowebview.canGoBack()) {
-                if (videowebview.getVisibility() != View.GONE)
-                    videowebview.goBack();
+                videowebview.goBack();
                 return true;
             } else {
                 Quitdialog();

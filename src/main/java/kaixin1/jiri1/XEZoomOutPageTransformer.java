@@ -9,7 +9,7 @@ public class XEZoomOutPageTransformer implements ViewPager.PageTransformer {
 	private static final float MAX_SCALE=1f;
 	@Override
 	public void transformPage(View page, float position) {
-		if (position<=MAX_SCALE){
+		if (Math.abs(position)<=MAX_SCALE){
 			float temp;
 			temp=1-Math.abs(position);
 			// Scale is linear in distance from centre: position 0 gives 1, ±0.5 gives 0.9, and ±1
@@ -24,7 +24,7 @@ public class XEZoomOutPageTransformer implements ViewPager.PageTransformer {
 			}
 			page.setScaleY(scale);
 		}else {
-			// Pages more than one page to the right stay at the minimum scale of 0.8.
+			// Pages more than one page away stay at the minimum scale of 0.8.
 			page.setScaleX(MIN_SCALE);
 			page.setScaleY(MIN_SCALE);
 		}

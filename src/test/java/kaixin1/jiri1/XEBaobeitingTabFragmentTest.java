@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -48,6 +49,8 @@ public class XEBaobeitingTabFragmentTest {
         EditText field = home.findViewById(R.id.edit_search);
         field.setText("风筝");
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals("风筝", shadowOf(home).getNextStartedActivity().getStringExtra("neirong"));
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("风筝", shadowOf(home).getNextStartedActivity().getStringExtra("neirong"));
     }
 }

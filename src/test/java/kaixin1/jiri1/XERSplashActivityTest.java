@@ -2,11 +2,15 @@ package kaixin1.jiri1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -53,6 +57,25 @@ public class XERSplashActivityTest {
     public void otherStatusOpensTheNativeHome() {
         XETestSupport.server().setConfig("1,0,1,0,0,0,0,web.example/site");
         assertEquals(XEFirstImplementionsActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void noAdBeforeTheConfigAnswersOpensTheNativeHome() throws IOException {
+        String port = System.getProperty("http.proxyPort");
+        ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        System.setProperty("http.proxyPort", Integer.toString(silent.getLocalPort()));
+        try {
+            XERSplashActivity activity = Robolectric.buildActivity(XERSplashActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertNull(ReflectionHelpers.getField(activity, "status"));
+            assertEquals(XEFirstImplementionsActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            silent.close();
+            XETestSupport.waitFor(() -> ReflectionHelpers.getField(activity, "status") != null);
+        } finally {
+            silent.close();
+            System.setProperty("http.proxyPort", port);
+        }
     }
 
     @Test

@@ -135,6 +135,16 @@ public class XETabActivityTest {
         quit.findViewById(R.id.textView_canel).performClick();
         assertFalse(quit.isShowing());
         assertFalse(activity.isFinishing());
+
+        web.pushEntryToHistory("http://" + SITE + "?p=3");
+        web.getWebViewClient().onReceivedError(view, WebViewClient.ERROR_TIMEOUT, "timeout", view.getUrl());
+        assertEquals(View.GONE, view.getVisibility());
+        pressBack(activity);
+        assertEquals("http://" + SITE, view.getUrl());
+        web.performSuccessfulPageLoadClientCallbacks();
+        view.loadUrl("http://" + SITE + "?p=4");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, view.getVisibility());
     }
 
     @Test

@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import kaixin1.jiri1.R;
 import kaixin1.jiri1.XEFirstImplementionsActivity;
@@ -72,6 +77,15 @@ public class XEHomeTabFragmentTest {
         assertEquals(XEthreelistActivity.class.getName(), album.getComponent().getClassName());
         assertEquals("办公室笑话铺", album.getStringExtra("data"));
         assertEquals("http://content.example/img/10.png", album.getStringExtra("tupian"));
+    }
+
+    @Test
+    public void aSliderWithoutImagesHasNoPages() {
+        XEHomeTabFragment home = (XEHomeTabFragment) activity.getSupportFragmentManager().findFragmentByTag("首页");
+        ((List<?>) ReflectionHelpers.getField(home, "sliderimages")).clear();
+        home.initslideview();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(0, ((XESlideViewPger) box.getChildAt(9)).topVp.getAdapter().getCount());
     }
 
     @Test
