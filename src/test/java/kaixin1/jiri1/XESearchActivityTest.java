@@ -40,5 +40,6 @@ public class XESearchActivityTest {
         Intent next = XETestSupport.opensAlbum(activity, row);
         assertEquals(album, next.getStringExtra("data"));
         assertTrue(next.getStringExtra("tupian").startsWith("http://content.example/img/"));
+        XETestSupport.refreshShowsTheFirstPage(list);
     }
 }

@@ -41,5 +41,6 @@ public class XESecFlActivityTest {
         Intent next = XETestSupport.opensAlbum(activity, row);
         assertEquals(album, next.getStringExtra("data"));
         assertTrue(next.getStringExtra("tupian").startsWith("http://content.example/img/"));
+        XETestSupport.refreshShowsTheFirstPage(list);
     }
 }

@@ -17,12 +17,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import kaixin1.jiri1.services.PlayService;
@@ -141,6 +144,13 @@ public class XETestSupport {
         TextView footer = list.findViewById(R.id.loadtext);
         waitFor(() -> "加载完成".contentEquals(footer.getText()));
         org.junit.Assert.assertEquals(total + 1, list.getAdapter().getItemCount());
+    }
+
+    /** A pull down on a paged XRecyclerView list shows its first 10 rows and the footer row again, each once. */
+    public static void refreshShowsTheFirstPage(RecyclerView list) {
+        ((XRecyclerView) list).refresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
     }
 
     public static void waitFor(BooleanSupplier condition) {

@@ -81,5 +81,6 @@ public class XEthreelistActivityTest {
         details.setLength(0);
         XETestSupport.visibleTexts(activity.fragments.get(0).getView(), details);
         assertEquals("第" + next + "集，故事的新一期。 | 关键字 | 故事,轮播 | ", details.toString());
+        XETestSupport.refreshShowsTheFirstPage(list);
     }
 }

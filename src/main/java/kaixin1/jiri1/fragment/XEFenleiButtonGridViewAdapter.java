@@ -72,10 +72,12 @@ public class XEFenleiButtonGridViewAdapter extends BaseAdapter
 		{
 			Map localMap = listitem2.get(position);
 			mtext.setText((CharSequence) localMap.get("fenlei"));
+			mtext.setBackgroundResource(0);
 		}
 		else
 		{
 			// A value of 1 shows title_selected; any other value shows title_selectedopen.
+			mtext.setText("");
 			if(tiaopinmore2==1)
 				mtext.setBackgroundResource(R.drawable.title_selected);
 			else

@@ -90,7 +90,8 @@ public class XEExampleAdapter extends CommonAdapter {
 
                     if (holder instanceof XEGridviewHolder) {
 
-                        ((XEGridviewHolder) holder).rv2.addItemDecoration(new XESpaceItemDecoration(30, 0));
+                        if (((XEGridviewHolder) holder).rv2.getItemDecorationCount() == 0)
+                            ((XEGridviewHolder) holder).rv2.addItemDecoration(new XESpaceItemDecoration(30, 0));
                         ((XEGridviewHolder) holder).rv2.setLayoutManager(new LinearLayoutManager(context2, LinearLayoutManager.HORIZONTAL, false));
                         ((XEGridviewHolder) holder).rv2.setAdapter(new XESubGridviewAdapter(context2, 0, fenleidatas));
 
@@ -100,7 +101,8 @@ public class XEExampleAdapter extends CommonAdapter {
 
                     if (holder instanceof XETuiJianHolder) {
 
-                        ((XETuiJianHolder) holder).rv.addItemDecoration(new XESpaceItemDecoration(30, 0));
+                        if (((XETuiJianHolder) holder).rv.getItemDecorationCount() == 0)
+                            ((XETuiJianHolder) holder).rv.addItemDecoration(new XESpaceItemDecoration(30, 0));
                         ((XETuiJianHolder) holder).rv.setLayoutManager(new LinearLayoutManager(context2, LinearLayoutManager.HORIZONTAL, false));
                         //创建适配器第二个参数是布局，因为前面设置了多种布局，所以这里填0
                         ((XETuiJianHolder) holder).rv.setAdapter(new XETuiJianAdapter(context2, 0, fenleidatas));
@@ -111,7 +113,8 @@ public class XEExampleAdapter extends CommonAdapter {
 
                     if (holder instanceof XEGridviewHolder) {
 
-                        ((XEGridviewHolder) holder).rv2.addItemDecoration(new XESpaceItemDecoration(30, 0));
+                        if (((XEGridviewHolder) holder).rv2.getItemDecorationCount() == 0)
+                            ((XEGridviewHolder) holder).rv2.addItemDecoration(new XESpaceItemDecoration(30, 0));
                         ((XEGridviewHolder) holder).rv2.setLayoutManager(new LinearLayoutManager(context2, LinearLayoutManager.HORIZONTAL, false));
                         ((XEGridviewHolder) holder).rv2.setAdapter(new XESubGridviewAdapter(context2, 0, fenleidatas));
 
@@ -161,7 +164,8 @@ public class XEExampleAdapter extends CommonAdapter {
     @Override
     public int getItemViewType(int position) {
 
-        return super.getItemViewType(position);
+        // Row 1 is the recommendation row; see onBindViewHolder.
+        return position == 1 ? TUIJIAN : super.getItemViewType(position);
     }
 
     @Override

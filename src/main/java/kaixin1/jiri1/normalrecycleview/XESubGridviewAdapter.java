@@ -124,6 +124,6 @@ public class XESubGridviewAdapter extends CommonAdapter {
     @Override
     public int getItemCount() {
 
-        return super.getItemCount();
+        return datas2.size();
     }
 }

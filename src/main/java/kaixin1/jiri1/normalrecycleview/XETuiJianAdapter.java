@@ -83,6 +83,6 @@ public class XETuiJianAdapter extends CommonAdapter {
 
     @Override
     public int getItemCount() {
-        return super.getItemCount();
+        return datas.size();
     }
 }

@@ -62,11 +62,12 @@ public class XEPageFragment extends XELazyloadFragment implements XRecyclerView.
             imageLoader = XEApplicationController.getInstance().getImageLoader();
 
         mtingshudata = new XEGetNetworkData(getActivity());
-        // Both data callbacks append to secdatas2 rather than replacing it.
+        // A first page replaces secdatas2; a further page appends to it.
         mtingshudata.setCallBack(new XEGetNetworkData.EntryActivityCallback() {
 
             @Override
             public void entryactivity(List<XEtingshulist> listData) {
+                secdatas2.clear();
                 secdatas2.addAll(listData);
                 adapter.notifyDataSetChanged();
                 recyclerView2.refreshComplete();

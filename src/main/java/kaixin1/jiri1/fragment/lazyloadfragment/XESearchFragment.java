@@ -75,6 +75,7 @@ public class XESearchFragment extends XELazyloadFragment implements XRecyclerVie
 
             @Override
             public void entryactivity(List<XEtingshulist> listData) {
+                secdatas2.clear();
                 secdatas2.addAll(listData);
                 adapter.notifyDataSetChanged();
                 recyclerView2.refreshComplete();

@@ -76,6 +76,7 @@ public class XEThreeFragment extends XELazyloadFragment implements XRecyclerView
             @Override
             public void entryactivity(List<XEtingshulist> listData) {
                 // Unlike the other list pages, a first batch here never changes the footer text.
+                datas2.clear();
                 datas2.addAll(listData);
                 adapter.notifyDataSetChanged();
                 recyclerView2.refreshComplete();
