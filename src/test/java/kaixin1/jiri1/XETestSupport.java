@@ -146,6 +146,24 @@ public class XETestSupport {
         org.junit.Assert.assertEquals(total + 1, list.getAdapter().getItemCount());
     }
 
+    /**
+     * A paged list of albums: its first page starts with 小熊的森林日记, it pages through to total rows, a row opens
+     * its album with the row's title and image, and a pull down shows the first page again.
+     */
+    public static void pagedAlbumList(Activity activity, RecyclerView list, int total) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        org.junit.Assert.assertEquals("小熊的森林日记", ((TextView) list.getChildAt(0).findViewById(R.id.itemtitle)).getText().toString());
+        pageThrough(list, total);
+
+        View row = list.getChildAt(0);
+        String album = ((TextView) row.findViewById(R.id.itemtitle)).getText().toString();
+        Intent next = opensAlbum(activity, row);
+        org.junit.Assert.assertEquals(album, next.getStringExtra("data"));
+        org.junit.Assert.assertTrue(next.getStringExtra("tupian").startsWith("http://content.example/img/"));
+        refreshShowsTheFirstPage(list);
+    }
+
     /** A pull down on a paged XRecyclerView list shows its first 10 rows and the footer row again, each once. */
     public static void refreshShowsTheFirstPage(RecyclerView list) {
         ((XRecyclerView) list).refresh();
