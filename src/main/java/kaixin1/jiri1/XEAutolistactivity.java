@@ -86,9 +86,8 @@ public class XEAutolistactivity extends Activity implements AdapterView.OnItemCl
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            Object s1 = msg.obj;
             if (msg.what == MSG_IS_OK) {
-                initdata(s1.toString());
+                initdata(msg.obj.toString());
             }
         }
 
@@ -209,12 +208,12 @@ public class XEAutolistactivity extends Activity implements AdapterView.OnItemCl
             TextView tv = (TextView) views.findViewById(R.id.tv_content);
             TextView mfenlei = (TextView) views.findViewById(R.id.mfenlei);
             TextView mzishu = (TextView) views.findViewById(R.id.mzishu);
-            TextView mzuowen2 = (TextView) views.findViewById(R.id.mzuowen);
+            TextView mzuowen = (TextView) views.findViewById(R.id.mzuowen);
             TextView mnianji = (TextView) views.findViewById(R.id.mnianji);
             tv.setText(list.get(position).getBiaoti());
             mfenlei.setText(list.get(position).getFenlei());
             mzishu.setText(list.get(position).getZishu());
-            mzuowen2.setText(list.get(position).getZuowen());
+            mzuowen.setText(list.get(position).getZuowen());
             mnianji.setText(list.get(position).getNianji());
             return views;
         }

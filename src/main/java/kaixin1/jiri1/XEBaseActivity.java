@@ -68,7 +68,7 @@ public class XEBaseActivity extends FragmentActivity {
      */
     public void allowBindService() {
         mintent=new Intent(XEBaseActivity.this, PlayService.class);
-        bindService((mintent), mPlayServiceConnection, Context.BIND_AUTO_CREATE);
+        bindService(mintent, mPlayServiceConnection, Context.BIND_AUTO_CREATE);
     }
 
     public void allowUnbindService() {

@@ -95,15 +95,12 @@ public class XEBendStoreActivity extends XEBaseActivity implements UnifiedBanner
         //添加内容区fragment
         for (int i = 0; i < topics.length; i++) {
             tabLayout.addTab(tabLayout.newTab());
-            XEBendStroeFragment fragment = new XEBendStroeFragment();
-            fragments.add(fragment);
+            fragments.add(new XEBendStroeFragment());
         }
 
 
         //设置FragmentPagerAdapter
-        XEFmPagerAdapter xee = new XEFmPagerAdapter(fragments, getSupportFragmentManager());
-
-        viewPager.setAdapter(xee);
+        viewPager.setAdapter(new XEFmPagerAdapter(fragments, getSupportFragmentManager()));
 
         // Called after setAdapter so the tabs are rebuilt from the adapter's pages.
         tabLayout.setupWithViewPager(viewPager);

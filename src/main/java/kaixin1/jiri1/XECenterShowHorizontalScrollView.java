@@ -20,10 +20,10 @@ public class XECenterShowHorizontalScrollView extends HorizontalScrollView {
         super(context, attrs);
         mShowLinear1 = new LinearLayout(context);
         mShowLinear1.setOrientation(LinearLayout.HORIZONTAL);
-        FrameLayout.LayoutParams param2=new FrameLayout.LayoutParams
+        FrameLayout.LayoutParams params=new FrameLayout.LayoutParams
                 (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mShowLinear1.setGravity(Gravity.CENTER_VERTICAL);
-        addView(mShowLinear1, param2);
+        addView(mShowLinear1, params);
     }
 
 
@@ -33,15 +33,15 @@ public class XECenterShowHorizontalScrollView extends HorizontalScrollView {
     public void onClicked(View view) {
         // Views without the item_position tag are ignored.
         if (view.getTag(R.id.item_position) != null) {
-            int mPosition=(int) view.getTag(R.id.item_position);
+            int position=(int) view.getTag(R.id.item_position);
             // The tag must equal the child index, which holds only when every child was added
             // through addItemView in order.
-            View mView = mShowLinear1.getChildAt(mPosition);
-            int viewWidth = mView.getWidth();
-            int textviewWidth = getWidth();
+            View item = mShowLinear1.getChildAt(position);
+            int itemWidth = item.getWidth();
+            int viewWidth = getWidth();
             //只显示选中项的下划线
             for (int i = 0; i < mShowLinear1.getChildCount() ; i++) {
-                if(i!=mPosition){
+                if(i!=position){
                     // Every child must contain an unlinetext view.
                     mShowLinear1.getChildAt(i).findViewById(R.id.unlinetext).setVisibility(GONE);
                 }else {
@@ -53,7 +53,7 @@ public class XECenterShowHorizontalScrollView extends HorizontalScrollView {
             // Lines up the item's centre with this view's centre. For example, left 300, item
             // width 100 and view width 400 give 300 - (200 - 50) = 150. smoothScrollTo clamps the
             // value to the scroll range.
-            int scrollx = mView.getLeft() - (textviewWidth / 2 - viewWidth / 2);
+            int scrollx = item.getLeft() - (viewWidth / 2 - itemWidth / 2);
             //同时向左/有滑动
             smoothScrollTo(scrollx, 0);
         }

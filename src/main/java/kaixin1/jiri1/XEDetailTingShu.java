@@ -42,9 +42,9 @@ public class XEDetailTingShu {
 		db.close();
 	}
 	
-	public void insertDetsilHistroy(XEtingshulist Histroy){
+	public void insertDetsilHistroy(XEtingshulist history){
 		SQLiteDatabase db = helper2.getWritableDatabase();
-		db.execSQL("insert into history(threefenlei,tupian,content,yinpin,position)values(?,?,?,?,?)", new String[]{Histroy.getThreefenlei(),Histroy.getTupian(),Histroy.getContent(),Histroy.getYinpin(),Histroy.getPosition()});
+		db.execSQL("insert into history(threefenlei,tupian,content,yinpin,position)values(?,?,?,?,?)", new String[]{history.getThreefenlei(),history.getTupian(),history.getContent(),history.getYinpin(),history.getPosition()});
 		db.close();
 	}
 

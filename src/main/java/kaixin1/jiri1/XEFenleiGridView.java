@@ -72,17 +72,15 @@ public class XEFenleiGridView extends LinearLayout {
 		mgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
-					int positon, long id) {
-				ArrayList<HashMap> jiekoumianInfos;
-				jiekoumianInfos = new ArrayList<HashMap>();
+					int position, long id) {
 				// Grid taps are passed on to the listener as the item position only.
-				msetgridlayoutlister.onclick(positon);
+				msetgridlayoutlister.onclick(position);
 			}
 		});
 	}
 
-	public void setongridlayoutlister2(setgridlayoutlister listner) {
-		msetgridlayoutlister = listner;
+	public void setongridlayoutlister2(setgridlayoutlister listener) {
+		msetgridlayoutlister = listener;
 	}
 
 	public interface setgridlayoutlister {
@@ -93,7 +91,7 @@ public class XEFenleiGridView extends LinearLayout {
 
 		public ArrayList<HashMap> gethashmapdata();
 
-		public void onclick(int positon);
+		public void onclick(int position);
 	}
 
 }

@@ -152,15 +152,15 @@ public class XEFirstImplementionsActivity extends XEBaseActivity implements Text
 
         initFragmentTabHost();
 
-        boolean data = false;
+        boolean showPrivacyDialog = false;
         SharedPreferences pref = getSharedPreferences("PrivacyPrefs", MODE_PRIVATE);
         // The privacy flag is stored as a string. "1" or absent means not yet agreed, and "0" is
         // written on acceptance. Any non-integer value makes parseInt throw.
         dialog_on = Integer.parseInt(pref.getString("name", "1"));
         if (dialog_on == 1) {
-            data = true;
+            showPrivacyDialog = true;
         }
-        if (data) {
+        if (showPrivacyDialog) {
             // The window is dimmed before the dialog shows, and both dialog buttons restore full
             // opacity.
             initPopuptWindow();
@@ -179,9 +179,8 @@ public class XEFirstImplementionsActivity extends XEBaseActivity implements Text
 
     private void getdialog() {
 
-        LayoutInflater aa = getLayoutInflater();
         //获取XXYinsiDialog布局
-        View textEntryView = aa.inflate(R.layout.yinsidialog_layout, null);
+        View textEntryView = getLayoutInflater().inflate(R.layout.yinsidialog_layout, null);
         mMyDialog = new XXYinsiDialog(this, 0, 0, textEntryView,
                 R.style.MyUsualDialog, new XXYinsiDialog.LeaveMyDialogListener() {
             @Override
@@ -306,7 +305,7 @@ public class XEFirstImplementionsActivity extends XEBaseActivity implements Text
         // fl_content is the container that receives the tab fragments.
         tabHost.setup(getApplicationContext(), getSupportFragmentManager(), R.id.fl_content);
         // setShowDividers exists only from API 11, hence the version check.
-        if (android.os.Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             tabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
         }
 

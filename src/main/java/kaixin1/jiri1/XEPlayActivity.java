@@ -19,8 +19,8 @@ import kaixin1.jiri1.utils.XEMusicUtils;
 public class XEPlayActivity extends XEBaseActivity {
     private TextView mPlayTitle;
     private TextView mPlayDetails;
-    private List<XEtingshulist> mlist2;
-    private int mposition2;
+    private List<XEtingshulist> mPlaylist;
+    private int mStartPosition;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,15 +30,15 @@ public class XEPlayActivity extends XEBaseActivity {
         mPlayDetails = (TextView) findViewById(R.id.play_details);
         Intent intent = getIntent();
         ArrayList<XKMusicItem> lists = (ArrayList<XKMusicItem>) intent.getSerializableExtra("data");
-        mposition2 = intent.getIntExtra("position", 0);
+        mStartPosition = intent.getIntExtra("position", 0);
         if (lists != null) {
-            mlist2 = new ArrayList<>();
+            mPlaylist = new ArrayList<>();
             for (int i = 0; i < lists.size(); i++) {
                 XEtingshulist item = new XEtingshulist();
                 item.setContent(lists.get(i).getTitle());
                 item.setTupian(lists.get(i).getImage());
                 item.setYinpin(lists.get(i).getUrl());
-                mlist2.add(item);
+                mPlaylist.add(item);
             }
         }
     }
@@ -61,11 +61,11 @@ public class XEPlayActivity extends XEBaseActivity {
      */
     @Override
     public void onChange(int position) {
-        if (mlist2 != null && mPlayService != null) {
-            XEMusicUtils.SetMusicList2(mlist2);
-            mlist2 = null;
-            mPlayService.play(mposition2);
-            position = mposition2;
+        if (mPlaylist != null && mPlayService != null) {
+            XEMusicUtils.SetMusicList2(mPlaylist);
+            mPlaylist = null;
+            mPlayService.play(mStartPosition);
+            position = mStartPosition;
         }
         super.onChange(position);
         if (XEMusicUtils.sMusicList1.size() > 0 && mPlayService != null) {

@@ -147,11 +147,11 @@ public class XERSplashActivity extends Activity implements SplashADListener {
     }
     private void hideNavigationBar2() {
         int uiOptions = getWindow().getDecorView().getSystemUiVisibility();
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             uiOptions ^= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         }
 
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             uiOptions ^= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         }
         getWindow().getDecorView().setSystemUiVisibility(uiOptions);
@@ -186,9 +186,9 @@ public class XERSplashActivity extends Activity implements SplashADListener {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, final int[] paramArrayOfInt) {
-        super.onRequestPermissionsResult(requestCode, permissions, paramArrayOfInt);
-        if (requestCode == 1024 && hasAllPermissionsGranted2(paramArrayOfInt)) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, final int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1024 && hasAllPermissionsGranted2(grantResults)) {
             this.startService(new Intent(this, PlayService.class));
             fetchSplashAD2(this, container, skipView, "YOUR_GDT_APP_ID",getPosId2(), this, 0);
         } else {

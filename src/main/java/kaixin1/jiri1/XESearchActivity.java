@@ -38,10 +38,10 @@ public class XESearchActivity extends XEBaseActivity implements UnifiedBannerADL
     private ViewPager mViewPager;
     public String[] topics={""};
     @Override
-    public void showsecflayout(boolean b) {
+    public void showsecflayout(boolean show) {
         loading =(ProgressBar)findViewById(R.id.loading);
         msecfllayout2 =(LinearLayout)findViewById(R.id.secfllayout);
-        if (b) {
+        if (show) {
             loading.setVisibility(View.GONE);
             msecfllayout2.setVisibility(View.VISIBLE);
         } else {

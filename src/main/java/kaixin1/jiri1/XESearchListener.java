@@ -19,11 +19,11 @@ public class XESearchListener implements View.OnClickListener,TextView.OnEditorA
 
     private Context mcontext2;
     private boolean search_flag2 = false;
-    public XESearchListener(Context me, ImageView btn_search, EditText et_search, TextView t, String toptitle) {
+    public XESearchListener(Context context, ImageView btn_search, EditText et_search, TextView titleView, String toptitle) {
         msearch2 = btn_search;
         edit_search = et_search;
-        mcontext2 = me;
-        t.setText(toptitle);
+        mcontext2 = context;
+        titleView.setText(toptitle);
     }
     //隐藏搜索框
     public void hideeditsearch()

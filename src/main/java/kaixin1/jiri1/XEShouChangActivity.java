@@ -41,8 +41,7 @@ public class XEShouChangActivity extends Activity implements View.OnClickListene
         public void handleMessage(android.os.Message msg) {
             Object obj = msg.obj;
 
-            int reason = msg.what;
-            switch (reason) {
+            switch (msg.what) {
                 case MSG_IS_FAIL:
                     break;
 
@@ -80,10 +79,10 @@ public class XEShouChangActivity extends Activity implements View.OnClickListene
             return view;
         }
     }
-    private void initdata(String str) {
+    private void initdata(String json) {
 
         mzuowen2.clear();
-        mzuowen2 = XEreadjson.getzwlist(str);
+        mzuowen2 = XEreadjson.getzwlist(json);
         for (int i = 0; i < mzuowen2.size(); i++) {
             list.add(mzuowen2.get(i));
         }
@@ -144,8 +143,7 @@ public class XEShouChangActivity extends Activity implements View.OnClickListene
 
             }
         });
-        ListClickListener l= new ListClickListener();
-        listView1.setOnItemClickListener(l);
+        listView1.setOnItemClickListener(new ListClickListener());
     }
 
     class ListClickListener implements AdapterView.OnItemClickListener{
@@ -156,8 +154,7 @@ public class XEShouChangActivity extends Activity implements View.OnClickListene
     }
     @Override
     public void onClick(View arg0) {
-        int id = arg0.getId();
-        switch (id) {
+        switch (arg0.getId()) {
 
             case R.id.bt_lefh:
                 break;

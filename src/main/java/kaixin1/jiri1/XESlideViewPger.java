@@ -65,7 +65,7 @@ public class XESlideViewPger extends LinearLayout {
         txtPoints = new ArrayList<>();
         // Dot size and margin are raw pixels, not dp.
         int size = 20;
-        int marign = 7;
+        int margin = 7;
         for (int i = 0; i < imageViews.size(); i++) {
             TextView txtPoint = new TextView(getContext());
             if (i == 0) {
@@ -74,7 +74,7 @@ public class XESlideViewPger extends LinearLayout {
                 txtPoint.setBackgroundResource(R.drawable.bga_banner_point_disabled);
             }
             LayoutParams layoutParams = new LayoutParams(size, size);
-            layoutParams.setMargins(marign, marign, marign, marign);
+            layoutParams.setMargins(margin, margin, margin, margin);
             txtPoint.setLayoutParams(layoutParams);
             txtPoints.add(txtPoint);
             lin_points.addView(txtPoint);
@@ -195,7 +195,7 @@ public class XESlideViewPger extends LinearLayout {
     public interface setslidelister {
         public List<XEtingshulist> getinitimageview();
 
-        void onclick(int poistion);
+        void onclick(int position);
     }
 
     private setslidelister msetsliderlister;
@@ -210,8 +210,8 @@ public class XESlideViewPger extends LinearLayout {
         }
     };
 
-    public void setonslidelister(setslidelister listner) {
-        msetsliderlister = listner;
+    public void setonslidelister(setslidelister listener) {
+        msetsliderlister = listener;
     }
 
     class TimerRunnable implements Runnable {

@@ -31,13 +31,13 @@ public class XESubFenLeiActivity extends AppCompatActivity implements UnifiedBan
 
     private ViewPager mViewPager;
 
-    ArrayList localArrayList;
+    ArrayList imageMaps;
 
     private RelativeLayout ll_layout2;
 
     private XECenterShowHorizontalScrollView mScrollView;
    private XEreadjson mreadjson;
-    private List<XEMlist> XEMlist;
+    private List<XEMlist> mlist;
     private final int middlePadding2 = 20;
 
     UnifiedBannerView bv;
@@ -45,8 +45,8 @@ public class XESubFenLeiActivity extends AppCompatActivity implements UnifiedBan
     String posId;
 
     public XESubFenLeiActivity() {
-        this.XEMlist = new ArrayList<XEMlist>();
-        this.localArrayList = new ArrayList();
+        this.mlist = new ArrayList<XEMlist>();
+        this.imageMaps = new ArrayList();
     }
 
     @Override
@@ -67,17 +67,17 @@ public class XESubFenLeiActivity extends AppCompatActivity implements UnifiedBan
         mreadjson=new XEreadjson();
         // Each category entry becomes a map under the key "images", the form passed to
         // XEMyAdapter.
-        XEMlist=mreadjson.getwcatelist("qimeng_tupian.json",category);
-         for (int i = 0; i < XEMlist.size(); i++) {
-            HashMap localHashMap = new HashMap();
-            localHashMap.put("images", XEMlist.get(i).getImages());
-            this.localArrayList.add(localHashMap);
+        mlist=mreadjson.getwcatelist("qimeng_tupian.json",category);
+         for (int i = 0; i < mlist.size(); i++) {
+            HashMap imageMap = new HashMap();
+            imageMap.put("images", mlist.get(i).getImages());
+            this.imageMaps.add(imageMap);
         }
-        mViewPager.setAdapter(new XEMyAdapter(this, this.localArrayList));
+        mViewPager.setAdapter(new XEMyAdapter(this, this.imageMaps));
         mViewPager.setPageMargin(5);//设置page见的间距
         // The limit equals the page count, so every page stays created. ViewPager treats values
         // below 1 as 1.
-        mViewPager.setOffscreenPageLimit(localArrayList.size());
+        mViewPager.setOffscreenPageLimit(imageMaps.size());
 
 
         // 设置ViewPager过渡动画
@@ -90,9 +90,9 @@ public class XESubFenLeiActivity extends AppCompatActivity implements UnifiedBan
         ll_layout2.setOnTouchListener(new View.OnTouchListener()
         {
             @Override
-            public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+            public boolean onTouch(View view, MotionEvent motionEvent)
             {
-                return XESubFenLeiActivity.this.mViewPager.dispatchTouchEvent(paramMotionEvent);
+                return XESubFenLeiActivity.this.mViewPager.dispatchTouchEvent(motionEvent);
             }
         });
 

@@ -85,14 +85,14 @@ public class XESubFragment extends Fragment {
         videowebsetting.setSupportZoom(true);                          // 是不是支持缩放
         videowebsetting.setCacheMode(WebSettings.LOAD_NORMAL);         // 设置缓存模式
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             videowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             videowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             videowebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
 

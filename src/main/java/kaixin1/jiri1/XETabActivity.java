@@ -48,7 +48,7 @@ public class XETabActivity extends FragmentActivity implements UnifiedBannerADLi
 
     String[] topics = new String[]{"分类", "我的"};
     String[] topics1 = new String[]{"分类", "人气推荐", "我的"};
-    private XENetworkChange XENetworkChange;
+    private XENetworkChange networkChange;
     private IntentFilter intentFilter2;
     public String mhttpurl;
     public int topvalue;
@@ -93,10 +93,10 @@ public class XETabActivity extends FragmentActivity implements UnifiedBannerADLi
         /**监听网络状态**/
         intentFilter2 = new IntentFilter();
         intentFilter2.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        XENetworkChange = new XENetworkChange();
+        networkChange = new XENetworkChange();
         // This registration is paired with unregisterReceiver in onDestroy. Unregistering a
         // receiver that was never registered throws IllegalArgumentException.
-        registerReceiver(XENetworkChange, intentFilter2);
+        registerReceiver(networkChange, intentFilter2);
 
         /**防锁屏**/
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
@@ -128,7 +128,7 @@ public class XETabActivity extends FragmentActivity implements UnifiedBannerADLi
 
 
         /**判断情况**/
-        if (XENetworkUtils.isNetworkAvailable(XETabActivity.this) == false) {
+        if (!XENetworkUtils.isNetworkAvailable(XETabActivity.this)) {
             return;
         }
     }
@@ -288,7 +288,7 @@ public class XETabActivity extends FragmentActivity implements UnifiedBannerADLi
                         // Above API 10 the wireless settings action string is used; older devices
                         // get an explicit component. Either way this activity finishes after
                         // starting settings.
-                        if (Build.VERSION.SDK_INT > 10) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             intent = new Intent("android.settings.WIRELESS_SETTINGS");
                         } else {
                             intent = new Intent();
@@ -312,15 +312,14 @@ public class XETabActivity extends FragmentActivity implements UnifiedBannerADLi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean mevent = false;
+        boolean handled = false;
         // Key events go first to the fragment at index 0. Both branches of init put an
         // XESubFragment there, so the cast holds. Default handling runs only when that fragment
         // returns false.
         if (fragments != null && fragments.size() >= 1) {
-            final Fragment mVideoFragment = fragments.get(0);
-            mevent = ((XESubFragment) mVideoFragment).onKeyDown(keyCode, event);
+            handled = ((XESubFragment) fragments.get(0)).onKeyDown(keyCode, event);
         }
-        if (mevent == false) {
+        if (!handled) {
             return super.onKeyDown(keyCode, event);
         } else {
             return true;
@@ -347,7 +346,7 @@ public class XETabActivity extends FragmentActivity implements UnifiedBannerADLi
         super.onDestroy();
         if (bv != null)
             bv.destroy();
-        unregisterReceiver(XENetworkChange);
+        unregisterReceiver(networkChange);
     }
 
     @Override

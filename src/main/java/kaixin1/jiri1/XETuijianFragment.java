@@ -38,20 +38,20 @@ public class XETuijianFragment extends Fragment {
         gridView11 = (GridView) view.findViewById(R.id.gridView11);
         gridView22 = (GridView) view.findViewById(R.id.gridView22);
 
-        ArrayList localArrayList1 = new ArrayList();
+        ArrayList gridItems = new ArrayList();
         myADList2 = XEApplicationController.getInstance().getMyList();
         InsertNum2 = XEApplicationController.getInstance().getInsertADNum();
 
         // Every entry uses the keys "images" and "fenlei", the map form passed to
         // XEGridViewAdapter.
         for (int i = 0; i < 6; i++) {
-            HashMap localHashMap = new HashMap();
-            localHashMap.put("images", R.drawable.actionbar_background);
-            localHashMap.put("fenlei", "捕鱼歌");
-            localArrayList1.add(localHashMap);
+            HashMap gridItem = new HashMap();
+            gridItem.put("images", R.drawable.actionbar_background);
+            gridItem.put("fenlei", "捕鱼歌");
+            gridItems.add(gridItem);
         }
 
-        adapter = new XEGridViewAdapter(getActivity(), localArrayList1);
+        adapter = new XEGridViewAdapter(getActivity(), gridItems);
         // One adapter instance backs all three grids, so a change to its data shows in every grid.
         // Only the first grid gets a click listener.
         gridView.setAdapter(adapter);
@@ -71,12 +71,12 @@ public class XETuijianFragment extends Fragment {
          * These helpers hand the image path, title and item list to XEUIHelper, which opens the
          * matching list screen.
          */
-        protected void sendRedirect2(Context paramContext, String imagepath, String title, ArrayList<XKMusicItem> list) {
-            XEUIHelper.startsublistActivity2(paramContext, imagepath, title, list);
+        protected void sendRedirect2(Context context, String imagepath, String title, ArrayList<XKMusicItem> list) {
+            XEUIHelper.startsublistActivity2(context, imagepath, title, list);
         }
 
-        protected void sendRedirect_dh2(Context paramContext, String imagepath, String title, ArrayList<XKMusicItem> list) {
-            XEUIHelper.startsubdhlistActivity(paramContext, imagepath, title, list);
+        protected void sendRedirect_dh2(Context context, String imagepath, String title, ArrayList<XKMusicItem> list) {
+            XEUIHelper.startsubdhlistActivity(context, imagepath, title, list);
         }
     }
 }

@@ -15,12 +15,12 @@ public class XEUIHelper {
 	/**
 	 * 弹出程序异常提示，确认后退出程序
 	 * 
-	 * @param cont
+	 * @param context
 	 */
-	public static void sendAppCrashReport(final Context cont) {
+	public static void sendAppCrashReport(final Context context) {
 		// Confirming the dialog ends the whole process with exit status -1, so nothing queued
 		// after the tap runs.
-		XEDialogHelp.getMessageDialog(cont, "程序发生异常", new DialogInterface.OnClickListener() {
+		XEDialogHelp.getMessageDialog(context, "程序发生异常", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				System.exit(-1);
@@ -52,19 +52,17 @@ public class XEUIHelper {
 		substartMusicActivity2(context, pos, lists);
 	}
 
-	public static void startsublistActivity2(Context context,String iamgepath,String parenttitle, ArrayList<XKMusicItem> lists) {
+	public static void startsublistActivity2(Context context,String imagepath,String parenttitle, ArrayList<XKMusicItem> lists) {
 		Intent intent = new Intent(context, XEsubdhlistActivity.class);
 		intent.putExtra("data", lists);
-		// The key is spelled "imagepath" even though the parameter is iamgepath; the receiving
-		// activity reads "imagepath".
-		intent.putExtra("imagepath",iamgepath);
+		intent.putExtra("imagepath",imagepath);
 		intent.putExtra("parenttitle",parenttitle);
 		context.startActivity(intent);
 	}
-	public static void startsubdhlistActivity(Context context,String iamgepath,String parenttitle, ArrayList<XKMusicItem> lists) {
+	public static void startsubdhlistActivity(Context context,String imagepath,String parenttitle, ArrayList<XKMusicItem> lists) {
 		Intent intent = new Intent(context, XEsubdhlistActivity.class);
 		intent.putExtra("data", lists);
-		intent.putExtra("imagepath",iamgepath);
+		intent.putExtra("imagepath",imagepath);
 		intent.putExtra("parenttitle",parenttitle);
 		context.startActivity(intent);
 	}

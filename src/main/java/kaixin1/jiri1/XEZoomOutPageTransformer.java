@@ -10,11 +10,9 @@ public class XEZoomOutPageTransformer implements ViewPager.PageTransformer {
 	@Override
 	public void transformPage(View page, float position) {
 		if (Math.abs(position)<=MAX_SCALE){
-			float temp;
-			temp=1-Math.abs(position);
 			// Scale is linear in distance from centre: position 0 gives 1, ±0.5 gives 0.9, and ±1
 			// gives 0.8.
-			float scale=temp*(MAX_SCALE-MIN_SCALE)+MIN_SCALE;
+			float scale=(1-Math.abs(position))*(MAX_SCALE-MIN_SCALE)+MIN_SCALE;
 			page.setScaleX(scale);
 			if (position>0){
 				// 校正偏移

@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kaixin1.jiri1.mdoel.XEZuowen;
@@ -32,7 +31,7 @@ public class XEZwcontentactivity extends Activity{
 	private XEZuowen mzuowen2=new XEZuowen();
 
 	private XENewsDBHelper db;
-	private XEDetailNewsDao XEDetailNewsDao;
+	private XEDetailNewsDao newsDao;
 
 	/**
 	 * A Handler built on the main thread without a looper uses the main looper, so views are
@@ -47,12 +46,11 @@ public class XEZwcontentactivity extends Activity{
 			switch (msg.what) {
 				case MSG_IS_OK:
 
-					List<XEZuowen>mzuowen1=new ArrayList<>();
-					mzuowen1=XEreadjson.getzwlist(obj.toString());
+					List<XEZuowen> zuowens=XEreadjson.getzwlist(obj.toString());
 
 					// Requires the parsed list to hold at least one entry; only the first entry's
 					// content is shown.
-					mtextview.setText(Html.fromHtml(mzuowen1.get(0).getContent()));
+					mtextview.setText(Html.fromHtml(zuowens.get(0).getContent()));
 					// The title comes from the essay passed in the intent, not from the fetched
 					// data.
 					m_title.setText(Html.fromHtml(zuowen.getBiaoti()));
@@ -88,10 +86,10 @@ public class XEZwcontentactivity extends Activity{
 		// XEUIHelper.startzwcontentactivity sets it.
 		zuowen = (XEZuowen) getIntent().getSerializableExtra("zuowen");
 
-		XEDetailNewsDao = new XEDetailNewsDao(getApplicationContext());
+		newsDao = new XEDetailNewsDao(getApplicationContext());
 
 		// Favourites are keyed by title, so two essays with the same title share one star.
-		if (XEDetailNewsDao.findCollection2(zuowen.getBiaoti())) {
+		if (newsDao.findCollection2(zuowen.getBiaoti())) {
 			btn_shouchang.setBackgroundResource(R.drawable.btn_star_big_on_selected);
 		} else {
 			btn_shouchang.setBackgroundResource(R.drawable.btn_star_big_off);
@@ -116,13 +114,13 @@ public class XEZwcontentactivity extends Activity{
 
 				// The store is queried again on every tap, so the star follows the stored state
 				// rather than a cached flag.
-				if (XEDetailNewsDao.findCollection2(zuowen.getBiaoti())) {
-					XEDetailNewsDao.del(zuowen.getBiaoti());
+				if (newsDao.findCollection2(zuowen.getBiaoti())) {
+					newsDao.del(zuowen.getBiaoti());
 					Toast.makeText(getApplicationContext(), "取消收藏", Toast.LENGTH_LONG).show();
 					btn_shouchang.setBackgroundResource(R.drawable.btn_star_big_off);
 				} else {
 					Toast.makeText(getApplicationContext(), "收藏成功", Toast.LENGTH_LONG).show();
-					XEDetailNewsDao.insertDetsilNews2(zuowen);
+					newsDao.insertDetsilNews2(zuowen);
 					btn_shouchang.setBackgroundResource(R.drawable.btn_star_big_on_selected);
 				}
 			}
@@ -147,7 +145,6 @@ public class XEZwcontentactivity extends Activity{
 			if(c[i]>65280&& c[i]<65375)
 				c[i]=(char)(c[i]-65248);
 		}
-		String s=new String(c);
-		return s;
+		return new String(c);
 	}
 }

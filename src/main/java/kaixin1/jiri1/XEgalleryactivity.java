@@ -22,7 +22,7 @@ import kaixin1.jiri1.fragment.XEMlist;
 import kaixin1.jiri1.utils.XEreadjson;
 
 public class XEgalleryactivity extends AppCompatActivity implements UnifiedBannerADListener {
-	private List<XEMlist> XEMlist = new ArrayList<>();
+	private List<XEMlist> mlist = new ArrayList<>();
 	ArrayList imageMaps = new ArrayList<>();
 	private ViewPager mViewPager;
 	private XEreadjson mreadjson;
@@ -41,15 +41,15 @@ public class XEgalleryactivity extends AppCompatActivity implements UnifiedBanne
 
 		Intent intent = getIntent();
 		// The category index defaults to 0 when no "position" extra is present.
-		int i = intent.getIntExtra("position", 0);
+		int category = intent.getIntExtra("position", 0);
 
 		mreadjson=new XEreadjson();
-		XEMlist=mreadjson.getwcatelist("qimeng_tupian.json", i);
+		mlist=mreadjson.getwcatelist("qimeng_tupian.json", category);
 
-		// There is one map per entry under the key "images", in the same order as XEMlist.
-		for (int k = 0; k < XEMlist.size(); k++) {
+		// There is one map per entry under the key "images", in the same order as mlist.
+		for (int k = 0; k < mlist.size(); k++) {
 			HashMap imageMap = new HashMap();
-			imageMap.put("images", XEMlist.get(k).getImages());
+			imageMap.put("images", mlist.get(k).getImages());
 			imageMaps.add(imageMap);
 		}
 

@@ -40,7 +40,7 @@ public class XEgridviewactivity extends AppCompatActivity{
 	private XESearchListener mSearchListener2;
 	String fenleitext1;
 	TextView mtitle;
-	private TextView TextView;
+	private TextView textView;
 	ArrayList itemMaps=new ArrayList<>();
 
 	private Handler handler = new Handler() {
@@ -68,13 +68,13 @@ public class XEgridviewactivity extends AppCompatActivity{
 		getResult();
 	}
 
-	private void initdata(String obj) {
+	private void initdata(String json) {
 		mzuowen2.clear();
 		// This local list shadows the field itemMaps; only the local one reaches the adapter.
 		ArrayList<HashMap> itemMaps = new ArrayList<>();
 		// The grid click handler indexes mzuowen2 by grid position, so this list must stay in the
 		// same order as the items built below.
-		mzuowen2=XEreadjson.getzwlist(obj.toString());
+		mzuowen2=XEreadjson.getzwlist(json);
 		for (int k = 0; k < mzuowen2.size(); k++) {
 			HashMap itemMap = new HashMap();
 			itemMap.put("fenlei", mzuowen2.get(k).getBiaoti());

@@ -91,9 +91,9 @@ public class XEsubdhlistActivity extends Activity  implements UnifiedBannerADLis
 		// The "data" extra is required; if it is missing, lists becomes null and getdata throws.
 		lists = (ArrayList<XKMusicItem>) intent.getSerializableExtra("data");
 
-		String iamgepath = intent.getStringExtra("imagepath");
+		String imagepath = intent.getStringExtra("imagepath");
 		String parenttitle = intent.getStringExtra("parenttitle");
-		subivAlbumImg.setImageUrl(iamgepath, imageLoader);
+		subivAlbumImg.setImageUrl(imagepath, imageLoader);
 		tvPlayCount.setText(parenttitle);
 
 		// getdata builds rows in list order, so row i matches lists.get(i) in the click handler.

@@ -48,9 +48,9 @@ public class XEthreelistActivity extends XEBaseActivity {
      * The spinner shows while the pages do not.
      */
     @Override
-    public void showsecflayout(boolean b) {
-        super.showsecflayout(b);
-        showloading(!b);
+    public void showsecflayout(boolean show) {
+        super.showsecflayout(show);
+        showloading(!show);
     }
 
     private void init() {
