@@ -147,13 +147,13 @@ public class XEBaobeitingTabFragment extends Fragment implements View.OnClickLis
 				
 		// The order in which pages are added sets their indexes and must match onClick and
 		// onPageSelected. Clearing first stops duplicate pages when the view is created again.
-		XESubFragment newsFragment = new XESubFragment("erge.json");
-		XESubFragment footbalFragment = new XESubFragment("gushi.json");
-		XESubFragment technologyFragment = new XESubFragment("taijiao.json");
+		XESubFragment ergeFragment = new XESubFragment("erge.json");
+		XESubFragment gushiFragment = new XESubFragment("gushi.json");
+		XESubFragment taijiaoFragment = new XESubFragment("taijiao.json");
 		mFragments2.clear();
-		mFragments2.add(newsFragment);
-		mFragments2.add(footbalFragment);
-		mFragments2.add(technologyFragment);
+		mFragments2.add(ergeFragment);
+		mFragments2.add(gushiFragment);
+		mFragments2.add(taijiaoFragment);
 	}
 	
 	/**

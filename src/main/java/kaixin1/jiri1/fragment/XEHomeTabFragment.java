@@ -77,12 +77,12 @@ public class XEHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     public List<XEtingshulist> networkdata = new ArrayList();
     private List<XEMlist> mlist1 = new ArrayList();
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onStart() {
         super.onStart();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated and the request issued only on the first call. Later calls reuse
         // the cached view, so the data is not fetched and the sections are not rebuilt again.
@@ -98,7 +98,7 @@ public class XEHomeTabFragment extends Fragment implements AdapterView.OnItemCli
             this.mActivity.showloading(false);
             // Results come back through the callback installed on the next line.
             this.mtingshudata.getResult("首页", "", "", "1", "0");
-            XEGetNetworkData();
+            initNetworkCallback();
         }
         // A cached view may still sit in its previous container. Detaching it before returning
         // avoids the "child already has a parent" IllegalStateException. removeAllViewsInLayout
@@ -111,7 +111,7 @@ public class XEHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         return this.localView1;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // onAttach runs before onCreateView, so mActivity is set when onCreateView uses it. The
@@ -131,9 +131,9 @@ public class XEHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         return fenleidata;
     }
 
-    private void XEGetNetworkData() {
+    private void initNetworkCallback() {
         this.mtingshudata.setCallBack(new XEGetNetworkData.EntryActivityCallback() {
-            @Override // kaixin1.jiri1.utils.XEGetNetworkData.EntryActivityCallback
+            @Override
             public void loadmoredata(List<XEtingshulist> result) {
                 // Appends a further page without clearing what is already held.
                 XEHomeTabFragment.this.networkdata.addAll(result);
@@ -141,7 +141,7 @@ public class XEHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                 XEHomeTabFragment.this.recyclerView2.loadMoreComplete();
             }
 
-            @Override // kaixin1.jiri1.utils.XEGetNetworkData.EntryActivityCallback
+            @Override
             public void showlayout() {
                 // Each field is checked separately because any of them may still be null when this
                 // fires.
@@ -156,7 +156,7 @@ public class XEHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                 }
             }
 
-            @Override // kaixin1.jiri1.utils.XEGetNetworkData.EntryActivityCallback
+            @Override
             public void entryactivity(List<XEtingshulist> networkdata1) {
                 // Replaces all data. sliderimages and tuijiandata must be refilled before
                 // initslideview and InitFirstUI, because both read those lists directly. layout is
@@ -187,15 +187,15 @@ public class XEHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     public void initslideview() {
         this.mSlideViewPger2 = new XESlideViewPger(getActivity());
         this.mSlideViewPger2.setonslidelister(new XESlideViewPger.setslidelister() {
-            @Override // kaixin1.jiri1.XESlideViewPger.setslidelister
+            @Override
             public void onclick(int position) {
                 Intent intent = new Intent(XEHomeTabFragment.this.getActivity(), XEthreelistActivity.class);
-                intent.putExtra("data", ((XEtingshulist) XEHomeTabFragment.this.sliderimages.get(position)).getThreefenlei());
-                intent.putExtra("tupian", ((XEtingshulist) XEHomeTabFragment.this.sliderimages.get(position)).getTupian());
+                intent.putExtra("data", XEHomeTabFragment.this.sliderimages.get(position).getThreefenlei());
+                intent.putExtra("tupian", XEHomeTabFragment.this.sliderimages.get(position).getTupian());
                 XEHomeTabFragment.this.startActivity(intent);
             }
 
-            @Override // kaixin1.jiri1.XESlideViewPger.setslidelister
+            @Override
             public List<XEtingshulist> getinitimageview() {
                 return XEHomeTabFragment.this.sliderimages;
             }
@@ -209,26 +209,24 @@ public class XEHomeTabFragment extends Fragment implements AdapterView.OnItemCli
      * because initFirstdata keeps its order.
      */
     public void InitFirstUI() {
-        View myview = LayoutInflater.from(getActivity()).inflate(R.layout.tuijiangridview_1x6, (ViewGroup) null);
+        View myview = LayoutInflater.from(getActivity()).inflate(R.layout.tuijiangridview_1x6, null);
         LinearLayout mlinear = (LinearLayout) myview.findViewById(R.id.mfirstgridview);
         GridView mgridview = (GridView) myview.findViewById(R.id.mshare_grroup);
         mgridview.setAdapter(new XETujFirstGridViewAdapter(getActivity(), initFirstdata()));
         mgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override // android.widget.AdapterView.OnItemClickListener
+            @Override
             public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
-                // Without a network connection, only a short toast is shown (duration 0 is
-                // Toast.LENGTH_SHORT) and nothing is launched.
+                // Without a network connection, only a short toast is shown and nothing is launched.
                 if (!XENetworkUtils.isNetworkAvailable(XEHomeTabFragment.this.getActivity())) {
-                    Toast.makeText(XEHomeTabFragment.this.getActivity(), "网络不给力，检查下网络吧", 0).show();
+                    Toast.makeText(XEHomeTabFragment.this.getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                List<XEtingshulist> tmplist = new ArrayList<>();
                 Intent intent = new Intent(XEHomeTabFragment.this.getActivity(), XESecFlActivity.class);
                 // Sends every recommendation's second-level category plus the tapped index, so the
                 // receiver can pick title[position] and still list the others.
                 String[] title = new String[XEHomeTabFragment.this.tuijiandata.size()];
                 for (int i = 0; i < XEHomeTabFragment.this.tuijiandata.size(); i++) {
-                    title[i] = ((XEtingshulist) XEHomeTabFragment.this.tuijiandata.get(i)).getSecondfenlei();
+                    title[i] = XEHomeTabFragment.this.tuijiandata.get(i).getSecondfenlei();
                 }
                 intent.putExtra("position", positon);
                 intent.putExtra("data", title);
@@ -269,7 +267,7 @@ public class XEHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     }
 
     public void initgridview(final List<XEtingshulist> threedata) {
-        View myview = LayoutInflater.from(getActivity()).inflate(R.layout.tuijiangridview_2x3, (ViewGroup) null);
+        View myview = LayoutInflater.from(getActivity()).inflate(R.layout.tuijiangridview_2x3, null);
         this.mtextView1 = (TextView) myview.findViewById(R.id.mtextView);
         // An empty list leaves the title the layout defines.
         if (threedata.size() > 0) {
@@ -279,18 +277,17 @@ public class XEHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         XEMyGridView mgridview = (XEMyGridView) myview.findViewById(R.id.share_grroup);
         mgridview.setAdapter(new XETuijianGridViewAdapter(getActivity(), inittwodata(threedata)));
         mgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override // android.widget.AdapterView.OnItemClickListener
+            @Override
             public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
                 if (!XENetworkUtils.isNetworkAvailable(XEHomeTabFragment.this.getActivity())) {
-                    Toast.makeText(XEHomeTabFragment.this.getActivity(), "网络不给力，检查下网络吧", 0).show();
+                    Toast.makeText(XEHomeTabFragment.this.getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                List<XEtingshulist> tmplist = new ArrayList<>();
                 Intent intent = new Intent(XEHomeTabFragment.this.getActivity(), XEthreelistActivity.class);
                 // positon indexes threedata directly. This holds because inittwodata keeps the
                 // list order.
-                intent.putExtra("data", ((XEtingshulist) threedata.get(positon)).getThreefenlei());
-                intent.putExtra("tupian", ((XEtingshulist) threedata.get(positon)).getTupian());
+                intent.putExtra("data", threedata.get(positon).getThreefenlei());
+                intent.putExtra("tupian", threedata.get(positon).getTupian());
                 XEHomeTabFragment.this.startActivity(intent);
             }
         });
@@ -302,7 +299,7 @@ public class XEHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         ItemClickListener() {
         }
 
-        @Override // android.widget.AdapterView.OnItemClickListener
+        @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         }
 
@@ -315,7 +312,7 @@ public class XEHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         }
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
     }
 

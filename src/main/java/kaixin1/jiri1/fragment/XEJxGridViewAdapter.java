@@ -34,28 +34,28 @@ public class XEJxGridViewAdapter extends BaseAdapter {
         }
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public int getCount() {
         return this.listitem2.size();
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public Object getItem(int position) {
         return this.listitem2.get(position);
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public long getItemId(int position) {
         // The position doubles as the id, so ids are not stable if the list changes.
         return position;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Recycled rows are reused. The text is set on every call so a reused row never keeps an
         // old label.
         if (convertView == null) {
-            convertView = LayoutInflater.from(this.context2).inflate(R.layout.jxfenleigriditeminfo, (ViewGroup) null);
+            convertView = LayoutInflater.from(this.context2).inflate(R.layout.jxfenleigriditeminfo, null);
         }
         NetworkImageView mviews = (NetworkImageView) convertView.findViewById(R.id.mjximageview);
         TextView mtextView = (TextView) convertView.findViewById(R.id.mjxtextView);

@@ -43,8 +43,8 @@ public class XELFLTabFragment extends Fragment {
     private int InsertNum2;
     private XEGridViewAdapter adapter;
     private EditText edit_search2;
-    private GridView gridView11;
-    private ProgressBar loading2;
+    private GridView gridView;
+    private ProgressBar loading;
     private String mfile2;
     private XEreadjson mreadjson;
     private ImageView msearch2;
@@ -58,34 +58,34 @@ public class XELFLTabFragment extends Fragment {
      * handleMessage runs there.
      */
     private Handler handler = new Handler() {
-        @Override // android.os.Handler
+        @Override
         public void handleMessage(Message msg) {
             Object strResult = msg.obj;
-            if (msg.what == 1) {
+            if (msg.what == MSG_IS_OK) {
                 // A message with what 1 and a null obj throws NullPointerException here.
                 XELFLTabFragment.this.initdata(strResult.toString());
             }
         }
     };
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onStart() {
         super.onStart();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.qimeng_tab_fragment, container, false);
         this.myADList2 = XEApplicationController.getInstance().getMyList();
         this.InsertNum2 = XEApplicationController.getInstance().getInsertADNum();
-        this.loading2 = (ProgressBar) mView.findViewById(R.id.loading);
-        this.gridView11 = (GridView) mView.findViewById(R.id.galv_grroup);
+        this.loading = (ProgressBar) mView.findViewById(R.id.loading);
+        this.gridView = (GridView) mView.findViewById(R.id.galv_grroup);
         this.mtitle1 = (TextView) mView.findViewById(R.id.mtitle);
         // The grid is filled before the listener is set. bos is populated synchronously, so click
         // positions are valid from the start.
         getResult();
-        this.gridView11.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override // android.widget.AdapterView.OnItemClickListener
+        this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
                 Intent myintent1 = new Intent(XELFLTabFragment.this.getActivity(), XEgridviewactivity.class);
                 // position indexes bos, which has the same order as the maps built in getResult.
@@ -109,10 +109,9 @@ public class XELFLTabFragment extends Fragment {
             listitem.add(map);
         }
         this.adapter = new XEGridViewAdapter(getActivity(), listitem);
-        this.gridView11.setAdapter(this.adapter);
-        this.loading2.setVisibility(8);
-        // 0 is View.VISIBLE.
-        this.gridView11.setVisibility(0);
+        this.gridView.setAdapter(this.adapter);
+        this.loading.setVisibility(View.GONE);
+        this.gridView.setVisibility(View.VISIBLE);
     }
 
     protected void sendRedirect2(Context context, String imagepath, String title, ArrayList<XKMusicItem> wnriList) {
@@ -136,9 +135,9 @@ public class XELFLTabFragment extends Fragment {
             list.add(map);
         }
         this.adapter = new XEGridViewAdapter(getActivity(), list);
-        this.gridView11.setAdapter(this.adapter);
-        // 8 is View.GONE, which hides the spinner once data is shown.
-        this.loading2.setVisibility(8);
-        this.gridView11.setVisibility(0);
+        this.gridView.setAdapter(this.adapter);
+        // Hides the spinner once data is shown.
+        this.loading.setVisibility(View.GONE);
+        this.gridView.setVisibility(View.VISIBLE);
     }
 }

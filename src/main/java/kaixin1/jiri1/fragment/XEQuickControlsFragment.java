@@ -68,13 +68,7 @@ public class XEQuickControlsFragment extends Fragment implements View.OnClickLis
     {
         // Substring match on the fully qualified class name, so any name containing curactivity
         // counts.
-        if ((getActivity().getClass().getName()).contains(curactivity))
-        {
-            return true;
-        } else
-        {
-            return false;
-        }
+        return getActivity().getClass().getName().contains(curactivity);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package kaixin1.jiri1.fragment;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -59,8 +60,8 @@ public class XESubFLFragment extends Fragment
 		View rootView = inflater.inflate(R.layout.subfragment, container, false);
 		ArrayList gvActList = new ArrayList();
 		listView = (ListView) rootView.findViewById(R.id.ListView1);
-		// Color 0 is fully transparent, so a pressed row shows no selector highlight.
-		listView.setSelector(new ColorDrawable(0));
+		// A transparent selector, so a pressed row shows no highlight.
+		listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		// The adapter is given an empty list, so the list shows no rows until that data changes.
 		adapter = new XEListViewAdapter(getActivity(), gvActList,1);
 		
@@ -83,18 +84,18 @@ public class XESubFLFragment extends Fragment
 	 * Both redirects pass their arguments unchanged to XEUIHelper. They differ only in which
 	 * helper method opens the next screen.
 	 */
-	protected void sendRedirect2(Context paramContext, String imagepath,
+	protected void sendRedirect2(Context context, String imagepath,
 			String title, ArrayList<XKMusicItem> itemlist)
 	{
-		XEUIHelper.startsublistActivity2(paramContext, imagepath, title,
+		XEUIHelper.startsublistActivity2(context, imagepath, title,
 				itemlist);
 	}
 	
 	
-	protected void sendRedirect_dh2(Context paramContext, String imagepath,
+	protected void sendRedirect_dh2(Context context, String imagepath,
 			String title, ArrayList<XKMusicItem> itemlist)
 	{
-		XEUIHelper.startsubdhlistActivity(paramContext, imagepath, title,
+		XEUIHelper.startsubdhlistActivity(context, imagepath, title,
 				itemlist);
 	}
 

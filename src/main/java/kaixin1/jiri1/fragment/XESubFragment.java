@@ -2,6 +2,7 @@ package kaixin1.jiri1.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +37,7 @@ public class XESubFragment extends Fragment
 	private int itemShowNum2;
 	private XEListViewAdapter adapter;
 	private XEreadjson mreadjson;
-	private List<XEMlist> XEMlist =new ArrayList<XEMlist>();
+	private List<XEMlist> mlist =new ArrayList<XEMlist>();
 	private List<XEMlist> mlist1 =new ArrayList<XEMlist>();
 	private String mfile2;
 
@@ -47,7 +48,7 @@ public class XESubFragment extends Fragment
 		mreadjson = new XEreadjson();
 		// The file is read once, with mode 1. The rows built in onCreateView come only from this
 		// list.
-		XEMlist = mreadjson.getMlist(mfile,1);
+		mlist = mreadjson.getMlist(mfile,1);
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -58,16 +59,16 @@ public class XESubFragment extends Fragment
 		myADList2 = XEApplicationController.getInstance().getMyList();
 		InsertNum2 = XEApplicationController.getInstance().getInsertADNum();
 		// Rows are added in list order with no filtering, so a row's position equals its index in
-		// XEMlist.
-		for (int i = 0; i < XEMlist.size(); i++)
+		// mlist.
+		for (int i = 0; i < mlist.size(); i++)
 		{
 			HashMap u = new HashMap();
-			u.put("images", XEMlist.get(i).getImages());     
-			u.put("titles", XEMlist.get(i).getName());
+			u.put("images", mlist.get(i).getImages());     
+			u.put("titles", mlist.get(i).getName());
 			gvActList.add(u);
 		}
 		listView = (ListView) rootView.findViewById(R.id.ListView1);
-		listView.setSelector(new ColorDrawable(0));
+		listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		adapter = new XEListViewAdapter(getActivity(), gvActList,1);
 		
 		listView.setAdapter(adapter);
@@ -81,12 +82,12 @@ public class XESubFragment extends Fragment
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id)
 		{
-			// Relies on the position matching the XEMlist index. Adding header views to the list
+			// Relies on the position matching the mlist index. Adding header views to the list
 			// would shift it.
 			XEKeys
 			.putStrsharevalue(
 					"cur_nianji",
-					XEMlist.get(position).getName());
+					mlist.get(position).getName());
 			XEKeys
 			.putStrsharevalue(
 					"cur_search",
@@ -94,8 +95,7 @@ public class XESubFragment extends Fragment
 			
 			// The intent carries no extras, so the choice travels only as the two stored values
 			// above.
-			Intent m = new Intent(getActivity(),XEAutolistactivity.class);
-			startActivity(m);
+			startActivity(new Intent(getActivity(),XEAutolistactivity.class));
 		}
 	}
 	/**
@@ -119,18 +119,18 @@ public class XESubFragment extends Fragment
 		return out;
 	}
 	
-	protected void sendRedirect2(Context paramContext, String imagepath,
+	protected void sendRedirect2(Context context, String imagepath,
 			String title, ArrayList<XKMusicItem> itemlist)
 	{
-		XEUIHelper.startsublistActivity2(paramContext, imagepath, title,
+		XEUIHelper.startsublistActivity2(context, imagepath, title,
 				itemlist);
 	}
 	
 	
-	protected void sendRedirect_dh2(Context paramContext, String imagepath,
+	protected void sendRedirect_dh2(Context context, String imagepath,
 			String title, ArrayList<XKMusicItem> itemlist)
 	{
-		XEUIHelper.startsubdhlistActivity(paramContext, imagepath, title,
+		XEUIHelper.startsubdhlistActivity(context, imagepath, title,
 				itemlist);
 	}
 

@@ -67,7 +67,7 @@ public class XEZwListViewAdapter extends BaseAdapter {
 		TextView itemName = (TextView)convertView.findViewById(R.id.itemNameList);
 		TextView shuzView = (TextView)convertView.findViewById(R.id.shuzView);
 		// Only the title is written for each row. It comes from the item at this position.
-		itemName.setText(((XEZuowen) listitem2.get(position)).getBiaoti());
+		itemName.setText(listitem2.get(position).getBiaoti());
 		return convertView;
 	}
 }

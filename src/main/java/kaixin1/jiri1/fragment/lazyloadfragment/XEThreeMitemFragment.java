@@ -97,15 +97,15 @@ public class XEThreeMitemFragment extends XELazyloadFragment implements XRecycle
                     inflater2 = LayoutInflater.from(context2);
                 }
 
-                View View2;
+                View itemView;
 
                 switch (viewType) {
                     case MIAOSU:
-                        View2 = inflater2.inflate(R.layout.three_miaosuitem, parent, false);
-                        return new MiaosuHolder(context2, View2);
+                        itemView = inflater2.inflate(R.layout.three_miaosuitem, parent, false);
+                        return new MiaosuHolder(context2, itemView);
                     case GUANJIANZI:
-                        View2 = inflater2.inflate(R.layout.three_guanjianziitem, parent, false);
-                        return new GuanjianzHolder(context2, View2);
+                        itemView = inflater2.inflate(R.layout.three_guanjianziitem, parent, false);
+                        return new GuanjianzHolder(context2, itemView);
 
                 }
 
@@ -113,7 +113,7 @@ public class XEThreeMitemFragment extends XELazyloadFragment implements XRecycle
             }
 
             @Override
-            protected void convert(ViewHolder holder, String XEtingshulist, int position) {
+            protected void convert(ViewHolder holder, String item, int position) {
 
             }
 
@@ -145,9 +145,9 @@ public class XEThreeMitemFragment extends XELazyloadFragment implements XRecycle
             }
 
             @Override
-            public void onAttachedToRecyclerView(RecyclerView recyclerView2) {
+            public void onAttachedToRecyclerView(RecyclerView recyclerView) {
 
-                super.onAttachedToRecyclerView(recyclerView2);
+                super.onAttachedToRecyclerView(recyclerView);
                 // The host activity must be an XEBaseActivity, or this cast throws
                 // ClassCastException.
                 mActivity = (XEBaseActivity) getActivity();
