@@ -30,7 +30,7 @@ public class XEZuowenLab {
      */
     public static XEZuowenLab get(Context context, VolleyCallback callback, String title, String nianji, String fenlei, int initcount, Boolean iscontent) {
 
-        if (sZuowenLab == null || flag == false) {
+        if (sZuowenLab == null || !flag) {
             sZuowenLab = new XEZuowenLab(context, callback, title, nianji, fenlei, initcount, iscontent);
         }
 
@@ -40,8 +40,8 @@ public class XEZuowenLab {
     public XEZuowen getZuowen() {
         return mZuowen;
     }
-    public void setZuowen(XEZuowen z) {
-        mZuowen = z;
+    public void setZuowen(XEZuowen zuowen) {
+        mZuowen = zuowen;
     }
 
     private XEZuowenLab(Context context, final VolleyCallback callback, String title, String nianji, String fenlei, int initcount, Boolean iscontent) {
@@ -77,14 +77,14 @@ public class XEZuowenLab {
             public void onResponse(Call call, Response response) throws IOException {
 
                 // body().string() reads the whole body and can be called only once per response.
-                String bb = response.body().string();
+                String body = response.body().string();
 
-                Log.d("XEsublistActivity", "onResponse: " + bb);
+                Log.d("XEsublistActivity", "onResponse: " + body);
 
                 // This runs on an OkHttp worker thread, so the callback must post to the main
                 // thread before touching views. Failures are only logged and never reach
                 // onSuccess.
-                callback.onSuccess(bb);
+                callback.onSuccess(body);
 
             }
         });

@@ -26,9 +26,9 @@ import kaixin1.jiri1.utils.XESpaceItemDecoration;
 public class XEExampleAdapter extends CommonAdapter {
 
 
-    private LayoutInflater inflater2;
+    private LayoutInflater inflater;
 
-    private Context context2;
+    private Context context;
     public List<XEtingshulist> datas = new ArrayList<>();
     List<XEtingshulist> fenleidatas = new ArrayList<>();
 
@@ -92,8 +92,8 @@ public class XEExampleAdapter extends CommonAdapter {
 
                         if (((XEGridviewHolder) holder).rv2.getItemDecorationCount() == 0)
                             ((XEGridviewHolder) holder).rv2.addItemDecoration(new XESpaceItemDecoration(30, 0));
-                        ((XEGridviewHolder) holder).rv2.setLayoutManager(new LinearLayoutManager(context2, LinearLayoutManager.HORIZONTAL, false));
-                        ((XEGridviewHolder) holder).rv2.setAdapter(new XESubGridviewAdapter(context2, 0, fenleidatas));
+                        ((XEGridviewHolder) holder).rv2.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+                        ((XEGridviewHolder) holder).rv2.setAdapter(new XESubGridviewAdapter(context, 0, fenleidatas));
 
                     }
                     break;
@@ -103,9 +103,9 @@ public class XEExampleAdapter extends CommonAdapter {
 
                         if (((XETuiJianHolder) holder).rv.getItemDecorationCount() == 0)
                             ((XETuiJianHolder) holder).rv.addItemDecoration(new XESpaceItemDecoration(30, 0));
-                        ((XETuiJianHolder) holder).rv.setLayoutManager(new LinearLayoutManager(context2, LinearLayoutManager.HORIZONTAL, false));
+                        ((XETuiJianHolder) holder).rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                         //创建适配器第二个参数是布局，因为前面设置了多种布局，所以这里填0
-                        ((XETuiJianHolder) holder).rv.setAdapter(new XETuiJianAdapter(context2, 0, fenleidatas));
+                        ((XETuiJianHolder) holder).rv.setAdapter(new XETuiJianAdapter(context, 0, fenleidatas));
 
                     }
                     break;
@@ -115,8 +115,8 @@ public class XEExampleAdapter extends CommonAdapter {
 
                         if (((XEGridviewHolder) holder).rv2.getItemDecorationCount() == 0)
                             ((XEGridviewHolder) holder).rv2.addItemDecoration(new XESpaceItemDecoration(30, 0));
-                        ((XEGridviewHolder) holder).rv2.setLayoutManager(new LinearLayoutManager(context2, LinearLayoutManager.HORIZONTAL, false));
-                        ((XEGridviewHolder) holder).rv2.setAdapter(new XESubGridviewAdapter(context2, 0, fenleidatas));
+                        ((XEGridviewHolder) holder).rv2.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+                        ((XEGridviewHolder) holder).rv2.setAdapter(new XESubGridviewAdapter(context, 0, fenleidatas));
 
                     }
                     break;
@@ -131,30 +131,30 @@ public class XEExampleAdapter extends CommonAdapter {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Context and inflater come from the first parent and are reused. Binding reads context2,
+        // Context and inflater come from the first parent and are reused. Binding reads context,
         // so a holder must be created before any bind.
-        if (context2 == null) {
-            context2 = parent.getContext();
+        if (context == null) {
+            context = parent.getContext();
         }
 
-        if (inflater2 == null) {
-            inflater2 = LayoutInflater.from(context2);
+        if (inflater == null) {
+            inflater = LayoutInflater.from(context);
         }
 
-        View View2;
+        View view;
 
         // Every type inflates the same layout; only the holder class differs.
         switch (viewType) {
 
             case MIAOSU:
-                View2 = inflater2.inflate(R.layout.fragment_page_item, parent, false);
-                return new XEGridviewHolder(context2, View2);
+                view = inflater.inflate(R.layout.fragment_page_item, parent, false);
+                return new XEGridviewHolder(context, view);
             case TUIJIAN:
-                View2 = inflater2.inflate(R.layout.fragment_page_item, parent, false);
-                return new XETuiJianHolder(context2, View2);
+                view = inflater.inflate(R.layout.fragment_page_item, parent, false);
+                return new XETuiJianHolder(context, view);
             default:
-                View2 = inflater2.inflate(R.layout.fragment_page_item, parent, false);
-                return new XEGridviewHolder(context2, View2);
+                view = inflater.inflate(R.layout.fragment_page_item, parent, false);
+                return new XEGridviewHolder(context, view);
 
         }
 

@@ -13,7 +13,7 @@ import kaixin1.jiri1.R;
 public class XEGridviewHolder extends ViewHolder {
 
     public RecyclerView rv2;
-    public TextView mgirdviewtitle2;
+    public TextView mgirdviewtitle;
 
     /**
      * Looks up the nested list and the title in the row view. Either one is null if the inflated
@@ -23,7 +23,7 @@ public class XEGridviewHolder extends ViewHolder {
         super(context, itemView);
 
         rv2 = (RecyclerView) itemView.findViewById(R.id.recyclerview);
-        mgirdviewtitle2 = (TextView) itemView.findViewById(R.id.mgirdviewtitle);
+        mgirdviewtitle = (TextView) itemView.findViewById(R.id.mgirdviewtitle);
 
 
     }

@@ -25,7 +25,7 @@ import kaixin1.jiri1.serializable.XEtingshulist;
  */
 public class XESubGridviewAdapter extends CommonAdapter {
 
-    private LayoutInflater inflater2;
+    private LayoutInflater inflater;
 
     private Context context;
     public List<XEtingshulist> datas2;
@@ -95,14 +95,14 @@ public class XESubGridviewAdapter extends CommonAdapter {
             context = parent.getContext();
         }
 
-        if (inflater2 == null) {
+        if (inflater == null) {
 
-            inflater2 = LayoutInflater.from(context);
+            inflater = LayoutInflater.from(context);
         }
 
-        View View2 = inflater2.inflate(R.layout.tuijiangriditeminfo, parent, false);
+        View view = inflater.inflate(R.layout.tuijiangriditeminfo, parent, false);
 
-        return new XESubGridviewHolder(context, View2);
+        return new XESubGridviewHolder(context, view);
 
     }
 

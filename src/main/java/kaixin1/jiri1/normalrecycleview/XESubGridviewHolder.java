@@ -14,7 +14,7 @@ public class XESubGridviewHolder extends ViewHolder {
 
     NetworkImageView localNetworkImageView;
     TextView mtext;
-    TextView mmiaosu2;
+    TextView mmiaosu;
 
     /**
      * Views are package-private so adapters in this package bind them directly. Each is null if
@@ -24,7 +24,7 @@ public class XESubGridviewHolder extends ViewHolder {
         super(context, itemView);
         localNetworkImageView = (NetworkImageView) itemView.findViewById(R.id.itemImageNetworkGrid);
         mtext = (TextView) itemView.findViewById(R.id.mtext);
-        mmiaosu2 = (TextView) itemView.findViewById(R.id.mmiaosu);
+        mmiaosu = (TextView) itemView.findViewById(R.id.mmiaosu);
 
     }
 }

@@ -50,7 +50,7 @@ public class XEBean implements Serializable {
         }
 
         /**
-         * One choice under a title; isSelect2 and setSelect2 read and write the select field.
+         * One choice under a title; isSelect and setSelect read and write the select field.
          */
         public static class Option implements Serializable {
 
@@ -66,11 +66,11 @@ public class XEBean implements Serializable {
                 this.datas2 = data;
             }
 
-            public boolean isSelect2() {
+            public boolean isSelect() {
                 return select;
             }
 
-            public void setSelect2(boolean select) {
+            public void setSelect(boolean select) {
                 this.select = select;
             }
         }

@@ -51,16 +51,15 @@ public class XERvvAdapter extends RecyclerView.Adapter<XERvvAdapter.ViewHolder> 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.mitemtitle.setText(mList.get(position).getThreefenlei());
         // The image view is found again through itemView under the same id that the holder binds.
-        NetworkImageView localNetworkImageView = (NetworkImageView) holder.itemView.findViewById(R.id.itemImageNetworkGrid);
-        localNetworkImageView.setImageUrl(mList.get(position).getTupian(), imageLoader);
+        NetworkImageView imageView = (NetworkImageView) holder.itemView.findViewById(R.id.itemImageNetworkGrid);
+        imageView.setImageUrl(mList.get(position).getTupian(), imageLoader);
         // The whole row is clickable. position is fixed at bind time, so a stale row uses the old
         // index.
         holder.mllItem.setOnClickListener(new View.OnClickListener() {

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class XEBaseHolder<T> extends RecyclerView.ViewHolder {
-    public XEBaseHolder(@LayoutRes int layoutId, @NonNull ViewGroup parents, int viewType) {
+    public XEBaseHolder(@LayoutRes int layoutId, @NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
-        super(((LayoutInflater) parents.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layoutId, parents,
+        super(((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layoutId, parent,
                 false));
     }
 

@@ -8,7 +8,7 @@ import kaixin1.jiri1.serializable.XEtingshulist;
  * Holds the grid, horizontal and vertical item lists; each is null until assigned.
  */
 public class XEDataInfor {
-    public List<XEtingshulist> gridData1;
-    public List<XEtingshulist> horizontalData1;
-    public List<XEtingshulist> verticalData1;
+    public List<XEtingshulist> gridData;
+    public List<XEtingshulist> horizontalData;
+    public List<XEtingshulist> verticalData;
 }

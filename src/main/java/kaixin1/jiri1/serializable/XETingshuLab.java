@@ -18,8 +18,8 @@ import okhttp3.Response;
 public class XETingshuLab {
     Context context;
     private static boolean flag = false;
-    private XEtingshulist mTingshu2;
-    private static XETingshuLab sTingshuLab2;
+    private XEtingshulist mTingshu;
+    private static XETingshuLab sTingshuLab;
     public interface VolleyCallback {
         void onSuccess(String result);
         void onFail();
@@ -27,10 +27,10 @@ public class XETingshuLab {
     public static XETingshuLab get(Context context, VolleyCallback callback,String firstfenlei,String secondfenlei,String threefenlei,String zhuangtai,String initcount) {
         // flag is only ever read and stays false, so every call builds a new instance and sends a
         // new request.
-        if (sTingshuLab2 == null || !flag) {
-            sTingshuLab2 = new XETingshuLab(context,callback,firstfenlei,secondfenlei,threefenlei,zhuangtai,initcount);
+        if (sTingshuLab == null || !flag) {
+            sTingshuLab = new XETingshuLab(context,callback,firstfenlei,secondfenlei,threefenlei,zhuangtai,initcount);
         }
-        return sTingshuLab2;
+        return sTingshuLab;
     }
     /**
      * The request starts in the constructor, so its result reaches only the callback, never the
@@ -74,9 +74,9 @@ public class XETingshuLab {
      * This is null until setTingshu is called, because the request never fills it.
      */
     public XEtingshulist getTingshu() {
-        return mTingshu2;
+        return mTingshu;
     }
     public void setTingshu(XEtingshulist tingshu) {
-        mTingshu2 = tingshu;
+        mTingshu = tingshu;
     }
 }

@@ -25,7 +25,7 @@ public class XEGetNetworkData {
 
     public interface EntryActivityCallback {
         void entryactivity(List<XEtingshulist> mtingshulist);
-        void loadmoredata(List<XEtingshulist> Mcurtingshulist);
+        void loadmoredata(List<XEtingshulist> mcurtingshulist);
         void showlayout();
     }
     private EntryActivityCallback mEntryActivityCallback;
@@ -40,8 +40,7 @@ public class XEGetNetworkData {
     public Handler networkhandler = new Handler() {
         public void handleMessage(Message msg) {
             Object result = msg.obj;
-            int typecode = msg.what;
-            switch (typecode) {
+            switch (msg.what) {
                 // Failure messages carry no obj; only the OK and MORE cases read result.
                 case MSG_IS_FAIL:
                     mEntryActivityCallback.showlayout();

@@ -30,8 +30,7 @@ public class XEKeys {
      * Returns "0" when no status was ever stored.
      */
     public static String getstatus(){
-        String status=XEApplicationController.getPreferences().getString(STATUS,"0");
-        return status;
+        return XEApplicationController.getPreferences().getString(STATUS,"0");
     }
     /**
      * commit() writes synchronously, so the value is persisted before this returns.

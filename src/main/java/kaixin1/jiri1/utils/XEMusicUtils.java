@@ -17,20 +17,20 @@ public class XEMusicUtils {
      * Static, so it is shared by every instance and every caller.
      */
     public static List<XEtingshulist> sMusicList1 = new ArrayList<>();
-    private XEDetailTingShu mDetailTingShu2;
+    private XEDetailTingShu mDetailTingShu;
 
     /**
      * Appends without clearing, so calling this twice duplicates entries. SetMusicList2 replaces
      * the contents instead.
      */
     public void initMusicList(Context context) {
-        mDetailTingShu2 = new XEDetailTingShu(context);
-        sMusicList1.addAll(mDetailTingShu2.findallSelected());
+        mDetailTingShu = new XEDetailTingShu(context);
+        sMusicList1.addAll(mDetailTingShu.findallSelected());
     }
 
-    public static void SetMusicList2(List<XEtingshulist> Data) {
+    public static void SetMusicList2(List<XEtingshulist> data) {
         sMusicList1.clear();
-        sMusicList1.addAll(Data);
+        sMusicList1.addAll(data);
     }
 
     /**
@@ -40,8 +40,6 @@ public class XEMusicUtils {
      */
     protected static ArrayList getAllDatas2(String filename,int category) {
         ArrayList<XKMusicItem> datas = new ArrayList<>();
-        ArrayList<XKMusicItem> sqliteDatas = new ArrayList<>();
-        ArrayList<XKMusicItem> httpDatas = new ArrayList<>();
         List<XEMlist> mlist = new XEreadjson().getMlist(filename,0);
 
         for (int i = 0; i < mlist.size(); i++) {

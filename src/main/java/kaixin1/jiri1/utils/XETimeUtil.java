@@ -45,7 +45,7 @@ public class XETimeUtil {
 		calendar.add(Calendar.MILLISECOND, durationInMillis);
 		Date date = calendar.getTime();
 
-		int hours = (int) (durationInMillis / 1000 / 60 / 60);
+		int hours = durationInMillis / 1000 / 60 / 60;
 		if (hours > 0) {
 			format = "kk:mm:ss";
 		} else {

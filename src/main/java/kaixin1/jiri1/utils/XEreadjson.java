@@ -131,7 +131,7 @@ public class XEreadjson {
 	 */
 	public List<XEMlist> getMlist(String in, int fenlei) {
 		AssetManager am = XEApplicationController.getContext().getAssets();
-		List<XEMlist> XEMlist1 = new ArrayList<XEMlist>();
+		List<XEMlist> result = new ArrayList<XEMlist>();
 		String json; // json格式的字符串
 		JSONObject jsonObjectRoot; // 总的json对象
 		JSONArray jsonArray; // list为key的array对象
@@ -173,7 +173,7 @@ public class XEreadjson {
 				// Elements are fully parsed before filtering, so a bad element that would not
 				// match still stops the loop.
 				if (fenLei == fenlei) { // 判断
-					XEMlist1.add(list);
+					result.add(list);
 				}
 			}
 		} catch (JSONException e) {
@@ -181,7 +181,7 @@ public class XEreadjson {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return XEMlist1;
+		return result;
 	}
 	/**
 	 * 以wcategory获取assets中json文件的数据至 XEMlist 的list里
@@ -190,7 +190,7 @@ public class XEreadjson {
 	 */
 	public List<XEMlist> getwcatelist(String in, int wcategory) {
 		AssetManager am = XEApplicationController.getContext().getAssets();
-		List<XEMlist> XEMlist1 = new ArrayList<XEMlist>();
+		List<XEMlist> result = new ArrayList<XEMlist>();
 		String json; // json格式的字符串
 		JSONObject jsonObjectRoot; // 总的json对象
 		JSONArray jsonArray; // list为key的array对象
@@ -228,7 +228,7 @@ public class XEreadjson {
 				list.setCateid(cateId);
 
 				if (wcategory2 == wcategory) { // 判断
-					XEMlist1.add(list);
+					result.add(list);
 				}
 			}
 		} catch (JSONException e) {
@@ -236,7 +236,7 @@ public class XEreadjson {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return XEMlist1;
+		return result;
 	}
 
 	/**
@@ -246,7 +246,7 @@ public class XEreadjson {
 	 */
 	public List<XEMlist> getvbarlist(int cateid, String in) {
 		AssetManager am = XEApplicationController.getContext().getAssets();
-		List<XEMlist> XEMlist1 = new ArrayList<XEMlist>();
+		List<XEMlist> result = new ArrayList<XEMlist>();
 		String json; // json格式的字符串
 		JSONObject jsonObjectRoot; // 总的json对象
 		JSONArray jsonArray; // list为key的array对象
@@ -302,7 +302,7 @@ public class XEreadjson {
 				list.setCateid(cateId);
 
 				if (wcategoryfor == wcategory && cateId > 0) {
-					XEMlist1.add(list);
+					result.add(list);
 				}
 			}
 		} catch (JSONException e) {
@@ -310,7 +310,7 @@ public class XEreadjson {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return XEMlist1;
+		return result;
 	}
 	/**
 	 * 找到cateid对应条目的wcategory2，返回同一wcategory2下cateid大于0的条目
@@ -319,7 +319,7 @@ public class XEreadjson {
 	 */
 	public List<XEMlist> wirtevbarlist(int cateid, String in) {
 		AssetManager am = XEApplicationController.getContext().getAssets();
-		List<XEMlist> XEMlist1 = new ArrayList<XEMlist>();
+		List<XEMlist> result = new ArrayList<XEMlist>();
 		String json; // json格式的字符串
 		JSONObject jsonObjectRoot; // 总的json对象
 		JSONArray jsonArray; // list为key的array对象
@@ -371,7 +371,7 @@ public class XEreadjson {
 
 				// Same filter as getvbarlist: same group and a positive cateid.
 				if (wcategoryfor == wcategory && cateId > 0) {
-					XEMlist1.add(list);
+					result.add(list);
 				}
 			}
 		} catch (JSONException e) {
@@ -379,7 +379,7 @@ public class XEreadjson {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return XEMlist1;
+		return result;
 	}
 
 
@@ -389,7 +389,6 @@ public class XEreadjson {
 	 * @return 返回InputStream成字符串
 	 */
 	public String readInPutStream(InputStream is) {
-		String json;
 		String line;
 		// Decodes with the platform default charset.
 		BufferedReader bf = new BufferedReader(new InputStreamReader(is));
@@ -410,8 +409,7 @@ public class XEreadjson {
 				e.printStackTrace();
 			}
 		}
-		json = sb.toString(); // 完成读取到字符串
-		return json;
+		return sb.toString(); // 完成读取到字符串
 	}
 
 }
