@@ -68,7 +68,7 @@ public class XEAutolistactivity extends Activity implements AdapterView.OnItemCl
         }
         XEDetailNewsDao dao = new XEDetailNewsDao(getApplicationContext());
         mzuowen2.clear();
-        mzuowen2 = dao.findSelected2(initcount, 10);
+        mzuowen2 = dao.findSelected(initcount, 10);
         for (int i = 0; i < mzuowen2.size(); i++) {
             list.add(mzuowen2.get(i));
         }
@@ -145,7 +145,7 @@ public class XEAutolistactivity extends Activity implements AdapterView.OnItemCl
         fenlei = intent.getStringExtra("fenlei");
         if (neirong != null) {
             //根据内容搜索
-            XEZuowenLab.get(this, new XEZuowenLab.VolleyCallback() {
+            XEZuowenLab.get(this, new XEZuowenLab.ResultCallback() {
                 @Override
                 public void onSuccess(String result) {
                     Log.d("XEsublistActivity", "onResponse: " + result);
@@ -159,7 +159,7 @@ public class XEAutolistactivity extends Activity implements AdapterView.OnItemCl
             }, "", neirong, "", initcount, false);
         } else {
             if (Integer.parseInt(XEKeys.getsharevalue("cur_search")) == 3) {
-                XEZuowenLab.get(this, new XEZuowenLab.VolleyCallback() {
+                XEZuowenLab.get(this, new XEZuowenLab.ResultCallback() {
                     @Override
                     public void onSuccess(String result) {
                         Log.d("XEsublistActivity", "onResponse: " + result);
@@ -171,7 +171,7 @@ public class XEAutolistactivity extends Activity implements AdapterView.OnItemCl
                 }, "", "", fenlei, initcount, false);
                 return;
             }else {
-                XEZuowenLab.get(this, new XEZuowenLab.VolleyCallback() {
+                XEZuowenLab.get(this, new XEZuowenLab.ResultCallback() {
                     @Override
                     public void onSuccess(String result) {
                         Log.d("XEsublistActivity", "onResponse: " + result);

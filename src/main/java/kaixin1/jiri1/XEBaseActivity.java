@@ -123,7 +123,7 @@ public class XEBaseActivity extends FragmentActivity {
         @Override
         public void changefmcontroltitle() {
             if (fragment != null) {
-                fragment.inittvplaytitle2();
+                fragment.inittvplaytitle();
             }
 
         }

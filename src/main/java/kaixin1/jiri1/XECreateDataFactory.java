@@ -9,7 +9,7 @@ public class XECreateDataFactory {
     /**
      * 创建更新数据
      */
-    public static List<String> createUpdateData2(int currentPage, int pageSize, ArrayList<XEZuowen> mzuowen2) {
+    public static List<String> createUpdateData(int currentPage, int pageSize, ArrayList<XEZuowen> mzuowen2) {
         List<String> data = new ArrayList<>();
         for (int i = 0; i < mzuowen2.size(); i++) {
             data.add(mzuowen2.get(i).getBiaoti());

@@ -16,7 +16,7 @@ public class XEDMethod {
     /**
      * Returns group 1 of the first match of regex in the page at url, or null when nothing matches.
      */
-    public static String getBlogNetDate2(String url, String regex) throws IOException {
+    public static String getBlogNetDate(String url, String regex) throws IOException {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         conn.setConnectTimeout(10000);
         conn.setReadTimeout(10000);

@@ -21,7 +21,7 @@ public class XEDetailNewsDao {
         helper.getWritableDatabase();
     }
     //新增收藏
-    public void insertDetsilNews2(XEZuowen XENews) {
+    public void insertDetailNews(XEZuowen XENews) {
         SQLiteDatabase db = helper.getWritableDatabase();
         db.execSQL("insert into XENews(biaoti,fenlei,zishu,zuowen,nianji)values(?,?,?,?,?)",
                 new String[]{XENews.getBiaoti(), XENews.getFenlei(), XENews.getZishu(), XENews.getZuowen(), XENews.getNianji()});
@@ -35,7 +35,7 @@ public class XEDetailNewsDao {
         db.close();
     }
     //分页查询数据库
-    public List<XEZuowen> findSelected2(int begin, int count) {
+    public List<XEZuowen> findSelected(int begin, int count) {
         SQLiteDatabase db = helper.getReadableDatabase();
         // LIMIT begin,count skips begin rows and returns at most count. For example, 10,10 gives
         // rows 11 to 20. Without ORDER BY, the row order is whatever SQLite returns.
@@ -56,7 +56,7 @@ public class XEDetailNewsDao {
         return list;
     }
     //查询是否收藏
-    public Boolean  findCollection2(String biaoti) {
+    public Boolean  findCollection(String biaoti) {
         SQLiteDatabase db = helper.getReadableDatabase();
         Cursor c = db.rawQuery("select * from XENews where biaoti = ?", new String[]{biaoti});
         if (c.getCount()> 0) {

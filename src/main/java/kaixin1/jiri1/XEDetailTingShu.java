@@ -34,7 +34,7 @@ public class XEDetailTingShu {
 
 	
 	//收藏
-	public void insertDetsilNews2(XEtingshulist XENews){
+	public void insertDetailNews(XEtingshulist XENews){
 		SQLiteDatabase db = helper2.getWritableDatabase();
 		// Values are bound in the order of the column list, so the five getters must stay in the
 		// same order as the five column names.
@@ -42,7 +42,7 @@ public class XEDetailTingShu {
 		db.close();
 	}
 	
-	public void insertDetsilHistroy(XEtingshulist history){
+	public void insertDetailHistory(XEtingshulist history){
 		SQLiteDatabase db = helper2.getWritableDatabase();
 		db.execSQL("insert into history(threefenlei,tupian,content,yinpin,position)values(?,?,?,?,?)", new String[]{history.getThreefenlei(),history.getTupian(),history.getContent(),history.getYinpin(),history.getPosition()});
 		db.close();
@@ -86,7 +86,7 @@ public class XEDetailTingShu {
 		return list;
 	}
 	
-	public List<XEtingshulist> findSelected2(int begin,int count){
+	public List<XEtingshulist> findSelected(int begin,int count){
 		SQLiteDatabase db = helper2.getReadableDatabase();
 		// SQLite "LIMIT a,b" skips a rows and returns at most b. For example, begin 20 and count
 		// 10 give rows 21 to 30 in table order, and fewer when the table runs out.
@@ -113,7 +113,7 @@ public class XEDetailTingShu {
 	/**
 	 * Only the row count is read, so any number of matching rows, duplicates included, gives true.
 	 */
-	public Boolean findCollection2(String threefenlei,String content,String position){
+	public Boolean findCollection(String threefenlei,String content,String position){
 		SQLiteDatabase db = helper2.getReadableDatabase();
 		Cursor cursor = db.rawQuery("select * from XENews where threefenlei = ? and content= ?  and position= ? ", new String[]{threefenlei,content,position});
 		

@@ -18,7 +18,7 @@ import kaixin1.jiri1.fragment.XEFenleiGridViewAdapter;
 
 /**
  * A block with a title, one network image and a grid, all driven by the listener set through
- * setongridlayoutlister2.
+ * setongridlayoutlister.
  */
 public class XEFenleiGridView extends LinearLayout {
 
@@ -51,11 +51,11 @@ public class XEFenleiGridView extends LinearLayout {
 	}
 
 	/**
-	 * Must run after setongridlayoutlister2, because the listener supplies the layout id, title
+	 * Must run after setongridlayoutlister, because the listener supplies the layout id, title
 	 * text and grid data. Inflating with this as root adds the layout to this view again on every
 	 * call.
 	 */
-	public void FenLeiinitUI2() {
+	public void FenLeiinitUI() {
 		view = View.inflate(mcontext, msetgridlayoutlister.getlayout(), this);
 		mtextview = (TextView) view.findViewById(R.id.mtextView);
 		mimageview = (NetworkImageView) view.findViewById(R.id.mimageview);
@@ -79,7 +79,7 @@ public class XEFenleiGridView extends LinearLayout {
 		});
 	}
 
-	public void setongridlayoutlister2(setgridlayoutlister listener) {
+	public void setongridlayoutlister(setgridlayoutlister listener) {
 		msetgridlayoutlister = listener;
 	}
 

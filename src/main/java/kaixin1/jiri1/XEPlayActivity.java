@@ -62,14 +62,14 @@ public class XEPlayActivity extends XEBaseActivity {
     @Override
     public void onChange(int position) {
         if (mPlaylist != null && mPlayService != null) {
-            XEMusicUtils.SetMusicList2(mPlaylist);
+            XEMusicUtils.setMusicList(mPlaylist);
             mPlaylist = null;
             mPlayService.play(mStartPosition);
             position = mStartPosition;
         }
         super.onChange(position);
-        if (XEMusicUtils.sMusicList1.size() > 0 && mPlayService != null) {
-            XEtingshulist item = XEMusicUtils.sMusicList1.get(mPlayService.mPlayingPosition1);
+        if (XEMusicUtils.sMusicList.size() > 0 && mPlayService != null) {
+            XEtingshulist item = XEMusicUtils.sMusicList.get(mPlayService.mPlayingPosition);
             mPlayTitle.setText(item.getContent());
             mPlayDetails.setText(item.getXiangqing());
         }

@@ -55,7 +55,7 @@ public class XERSplashActivity extends Activity implements SplashADListener {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
         getWindow().setFlags(  WindowManager.LayoutParams.FLAG_FULLSCREEN ,  WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        this.hideNavigationBar2();
+        this.hideNavigationBar();
         container = (ViewGroup) this.findViewById(R.id.splash_container);
         skipView = (TextView) findViewById(R.id.skip_view);
         boolean needLogo = getIntent().getBooleanExtra("need_logo", true);
@@ -73,9 +73,9 @@ public class XERSplashActivity extends Activity implements SplashADListener {
             {
                 Message msg = new Message();
                 try {
-                    getstr = XEDMethod.getBlogNetDate2("http://config.example/csdnurlfour.html", "评书2软件开始(.*?)评书2软件结束");
+                    getstr = XEDMethod.getBlogNetDate("http://config.example/csdnurlfour.html", "评书2软件开始(.*?)评书2软件结束");
                     if (getstr != null) {
-                        StringSplit2(getstr , parameter1 , "," );
+                        StringSplit(getstr , parameter1 , "," );
                         if(list.get(7) != null) {
                             httpurl = list.get(7);
                         }
@@ -109,7 +109,7 @@ public class XERSplashActivity extends Activity implements SplashADListener {
         };
         thread.start();
     }
-    public void  StringSplit2(String source , String[] sourceStrArray , String divide)
+    public void  StringSplit(String source , String[] sourceStrArray , String divide)
     {
         String[] secondliststr0= new String[ source.split(divide).length ];
         //每个字符处理
@@ -145,7 +145,7 @@ public class XERSplashActivity extends Activity implements SplashADListener {
             fetchSplashAD2(this, container, skipView, "YOUR_GDT_APP_ID", getPosId2(), this, 0);
         }
     }
-    private void hideNavigationBar2() {
+    private void hideNavigationBar() {
         int uiOptions = getWindow().getDecorView().getSystemUiVisibility();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             uiOptions ^= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
@@ -176,7 +176,7 @@ public class XERSplashActivity extends Activity implements SplashADListener {
             requestPermissions(requestPermissions, 1024);
         }
     }
-    private boolean hasAllPermissionsGranted2(int[] grantResults) {
+    private boolean hasAllPermissionsGranted(int[] grantResults) {
         for (int grantResult : grantResults) {
             if (grantResult == PackageManager.PERMISSION_DENIED) {
                 return false;
@@ -188,7 +188,7 @@ public class XERSplashActivity extends Activity implements SplashADListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1024 && hasAllPermissionsGranted2(grantResults)) {
+        if (requestCode == 1024 && hasAllPermissionsGranted(grantResults)) {
             this.startService(new Intent(this, PlayService.class));
             fetchSplashAD2(this, container, skipView, "YOUR_GDT_APP_ID",getPosId2(), this, 0);
         } else {

@@ -105,7 +105,7 @@ public class XEShouChangActivity extends Activity implements View.OnClickListene
         {
             initcount=list.size();
         }
-        XEZuowenLab.get(XEShouChangActivity.this, new XEZuowenLab.VolleyCallback() {
+        XEZuowenLab.get(XEShouChangActivity.this, new XEZuowenLab.ResultCallback() {
             @Override
             public void onSuccess(String result) {
                 Log.d("XEsublistActivity", "onResponse: " + result);

@@ -163,7 +163,7 @@ public class XESubFragment extends Fragment {
         httpurl = mActivity.mhttpurl;
     }
 
-    public void StringSplit2(String sourceStr, String[] sourceStrArray, String regex) {
+    public void StringSplit(String sourceStr, String[] sourceStrArray, String regex) {
         // 赋值使其与sourceStrArray长度一样
         sourceStrArray = new String[sourceStr.split(regex).length];
         sourceStrArray = sourceStr.split(regex);
@@ -181,9 +181,9 @@ public class XESubFragment extends Fragment {
                 //创建一个消息类对象
                 Message msg = new Message();
                 try {
-                    getstr = XEDMethod.getBlogNetDate2("http://config.example/csdnurlfour.html",
+                    getstr = XEDMethod.getBlogNetDate("http://config.example/csdnurlfour.html",
                             "评书2软件开始(.*?)评书2软件结束");
-                    StringSplit2(getstr, parameter, ",");         //将下载的内容转化为字符串组
+                    StringSplit(getstr, parameter, ",");         //将下载的内容转化为字符串组
                     if (list.get(7) != null)
                         httpurl = list.get(7);
 

@@ -223,7 +223,7 @@ public class XETabActivity extends FragmentActivity implements UnifiedBannerADLi
         mbutton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setNetworkMethod2(XETabActivity.this);
+                setNetworkMethod(XETabActivity.this);
             }
         });
         Intent intent = getIntent();
@@ -276,7 +276,7 @@ public class XETabActivity extends FragmentActivity implements UnifiedBannerADLi
 
     }
 
-    public void setNetworkMethod2(final Context context) {
+    public void setNetworkMethod(final Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setCancelable(false);
         builder.setTitle(R.string.title).setMessage(R.string.action_settings)

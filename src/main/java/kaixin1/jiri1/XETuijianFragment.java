@@ -71,11 +71,11 @@ public class XETuijianFragment extends Fragment {
          * These helpers hand the image path, title and item list to XEUIHelper, which opens the
          * matching list screen.
          */
-        protected void sendRedirect2(Context context, String imagepath, String title, ArrayList<XKMusicItem> list) {
-            XEUIHelper.startsublistActivity2(context, imagepath, title, list);
+        protected void sendRedirect(Context context, String imagepath, String title, ArrayList<XKMusicItem> list) {
+            XEUIHelper.startsublistActivity(context, imagepath, title, list);
         }
 
-        protected void sendRedirect_dh2(Context context, String imagepath, String title, ArrayList<XKMusicItem> list) {
+        protected void sendRedirect_dh(Context context, String imagepath, String title, ArrayList<XKMusicItem> list) {
             XEUIHelper.startsubdhlistActivity(context, imagepath, title, list);
         }
     }

@@ -30,29 +30,29 @@ public class XEUIHelper {
 
 	}
 
-	public static void startMusicActivity2(Context context, int pos, ArrayList<XKMusicItem> lists) {
+	public static void startMusicActivity(Context context, int pos, ArrayList<XKMusicItem> lists) {
 		Intent intent = new Intent(context, XEPlayActivity.class);
 		intent.putExtra("position", pos);
 		// An ArrayList goes in as a Serializable extra, so every XKMusicItem in it must be
 		// serializable when the intent is sent.
 		intent.putExtra("data", lists);
-		// The two music launchers differ only in this flag: 0 here, 1 in substartMusicActivity2.
+		// The two music launchers differ only in this flag: 0 here, 1 in substartMusicActivity.
 		intent.putExtra("pressvbar",0);
 		context.startActivity(intent);
 	}
 
-	public static void substartMusicActivity2(Context context, int pos, ArrayList<XKMusicItem> lists) {
+	public static void substartMusicActivity(Context context, int pos, ArrayList<XKMusicItem> lists) {
 		Intent intent = new Intent(context, XEPlayActivity.class);
 		intent.putExtra("position", pos);
 		intent.putExtra("data", lists);
 		intent.putExtra("pressvbar",1);
 		context.startActivity(intent);
 	}
-	public static void substartVideoActivity2(Context context, int pos, ArrayList<XKMusicItem> lists) {
-		substartMusicActivity2(context, pos, lists);
+	public static void substartVideoActivity(Context context, int pos, ArrayList<XKMusicItem> lists) {
+		substartMusicActivity(context, pos, lists);
 	}
 
-	public static void startsublistActivity2(Context context,String imagepath,String parenttitle, ArrayList<XKMusicItem> lists) {
+	public static void startsublistActivity(Context context,String imagepath,String parenttitle, ArrayList<XKMusicItem> lists) {
 		Intent intent = new Intent(context, XEsubdhlistActivity.class);
 		intent.putExtra("data", lists);
 		intent.putExtra("imagepath",imagepath);

@@ -20,10 +20,10 @@ public class XEWebMyTabFragment extends Fragment implements View.OnClickListener
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		// attachToRoot is false because the fragment manager adds the view itself; initLayout2
+		// attachToRoot is false because the fragment manager adds the view itself; initLayout
 		// needs view assigned first.
 		view = inflater.inflate(R.layout.fragent_tabme, container, false);
-		initLayout2();
+		initLayout();
 		return view;
 	}
 
@@ -37,7 +37,7 @@ public class XEWebMyTabFragment extends Fragment implements View.OnClickListener
 	 * Each id must exist in fragent_tabme, or findViewById returns null and setOnClickListener
 	 * throws.
 	 */
-	public void initLayout2() {
+	public void initLayout() {
 		rlmeyinshi1 = (RelativeLayout) view.findViewById(R.id.rl_me_yinshi);
 		rlmeyinshi1.setOnClickListener(this);
 		rlmeprotocol1 = (RelativeLayout) view.findViewById(R.id.rl_me_protocol);

@@ -89,13 +89,13 @@ public class XEZwcontentactivity extends Activity{
 		newsDao = new XEDetailNewsDao(getApplicationContext());
 
 		// Favourites are keyed by title, so two essays with the same title share one star.
-		if (newsDao.findCollection2(zuowen.getBiaoti())) {
+		if (newsDao.findCollection(zuowen.getBiaoti())) {
 			btn_shouchang.setBackgroundResource(R.drawable.btn_star_big_on_selected);
 		} else {
 			btn_shouchang.setBackgroundResource(R.drawable.btn_star_big_off);
 		}
 
-		XEZuowenLab.get(XEZwcontentactivity.this, new XEZuowenLab.VolleyCallback() {
+		XEZuowenLab.get(XEZwcontentactivity.this, new XEZuowenLab.ResultCallback() {
 			@Override
 			public void onSuccess(String result) {
 				Log.d("XEsublistActivity", "onResponse: "+result);
@@ -114,13 +114,13 @@ public class XEZwcontentactivity extends Activity{
 
 				// The store is queried again on every tap, so the star follows the stored state
 				// rather than a cached flag.
-				if (newsDao.findCollection2(zuowen.getBiaoti())) {
+				if (newsDao.findCollection(zuowen.getBiaoti())) {
 					newsDao.del(zuowen.getBiaoti());
 					Toast.makeText(getApplicationContext(), "取消收藏", Toast.LENGTH_LONG).show();
 					btn_shouchang.setBackgroundResource(R.drawable.btn_star_big_off);
 				} else {
 					Toast.makeText(getApplicationContext(), "收藏成功", Toast.LENGTH_LONG).show();
-					newsDao.insertDetsilNews2(zuowen);
+					newsDao.insertDetailNews(zuowen);
 					btn_shouchang.setBackgroundResource(R.drawable.btn_star_big_on_selected);
 				}
 			}

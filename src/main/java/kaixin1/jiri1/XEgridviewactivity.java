@@ -98,7 +98,7 @@ public class XEgridviewactivity extends AppCompatActivity{
 		// Set to "5" before this fetch; tapping an item sets it to "3".
 		XEKeys.putStrsharevalue("cur_search","5");
 
-		XEZuowenLab.get(XEgridviewactivity.this, new XEZuowenLab.VolleyCallback() {
+		XEZuowenLab.get(XEgridviewactivity.this, new XEZuowenLab.ResultCallback() {
 			@Override
 			public void onSuccess(String result) {
 				Message msg = Message.obtain();//实例化消息

@@ -160,7 +160,7 @@ public class XEsubdhlistActivity extends Activity  implements UnifiedBannerADLis
 	protected void subsendRedirect_dh(Context context, int position,
 	                           ArrayList<XKMusicItem> lists) {
 
-		XEUIHelper.substartVideoActivity2(context, position, lists);
+		XEUIHelper.substartVideoActivity(context, position, lists);
 	}
 
 	// 把MList转换为 Musiclist对象

@@ -53,7 +53,7 @@ public class XEAutolistactivityTest {
             XEZuowen zuowen = new XEZuowen();
             zuowen.setBiaoti(stored[i]);
             zuowen.setNianji(stored[i + 1]);
-            dao.insertDetsilNews2(zuowen);
+            dao.insertDetailNews(zuowen);
         }
         XEAutolistactivity activity = Robolectric.buildActivity(XEAutolistactivity.class).setup().get();
         ListView list = activity.findViewById(R.id.listview);

@@ -33,7 +33,7 @@ public class XEBendStoreActivityTest {
             episode.setContent("第" + i + "集");
             episode.setYinpin("http://content.example/audio/" + i + ".mp3");
             episode.setPosition("0");
-            tingShu.insertDetsilHistroy(episode);
+            tingShu.insertDetailHistory(episode);
         }
         XETestSupport.bindPlayService();
         activity = Robolectric.buildActivity(XEBendStoreActivity.class).setup().get();

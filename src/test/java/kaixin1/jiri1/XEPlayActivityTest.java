@@ -30,7 +30,7 @@ public class XEPlayActivityTest {
 
     @Test
     public void aListFromTheLauncherPlaysItsPositionAndThePlayerShowsIt() {
-        XEMusicUtils.sMusicList1.clear();
+        XEMusicUtils.sMusicList.clear();
         PlayService service = XETestSupport.bindPlayService();
         ArrayList<XKMusicItem> items = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
@@ -40,19 +40,19 @@ public class XEPlayActivityTest {
             items.add(XKMusicItem.frommlist(entry));
         }
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        XEUIHelper.startMusicActivity2(from, 1, items);
+        XEUIHelper.startMusicActivity(from, 1, items);
         Intent start = shadowOf(from).getNextStartedActivity();
         XEPlayActivity player = Robolectric.buildActivity(XEPlayActivity.class, start).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(service.isPlaying());
-        assertEquals(1, service.mPlayingPosition1);
-        assertEquals(3, XEMusicUtils.sMusicList1.size());
+        assertEquals(1, service.mPlayingPosition);
+        assertEquals(3, XEMusicUtils.sMusicList.size());
         assertEquals("儿歌2", text(player, R.id.play_title));
         assertEquals("儿歌2", text(player, R.id.tv_play_title));
 
         XEPlayActivity again = Robolectric.buildActivity(XEPlayActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("儿歌2", text(again, R.id.play_title));
-        assertEquals(1, service.mPlayingPosition1);
+        assertEquals(1, service.mPlayingPosition);
     }
 }

@@ -40,13 +40,13 @@ public class XEZwcontentactivityTest {
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.btn_star_big_on_selected, shown(star));
         XEDetailNewsDao dao = new XEDetailNewsDao(star.getContext());
-        assertEquals("咏物诗", dao.findSelected2(0, 10).get(0).getFenlei());
+        assertEquals("咏物诗", dao.findSelected(0, 10).get(0).getFenlei());
 
         View again = star();
         assertEquals(R.drawable.btn_star_big_on_selected, shown(again));
         again.performClick();
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.btn_star_big_off, shown(again));
-        assertTrue(dao.findSelected2(0, 10).isEmpty());
+        assertTrue(dao.findSelected(0, 10).isEmpty());
     }
 }

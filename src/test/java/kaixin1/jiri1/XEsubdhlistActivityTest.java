@@ -33,7 +33,7 @@ public class XEsubdhlistActivityTest {
             items.add(XKMusicItem.frommlist(mlist));
         }
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        XEUIHelper.startsublistActivity2(caller, "http://content.example/img/5.png", "小动物", items);
+        XEUIHelper.startsublistActivity(caller, "http://content.example/img/5.png", "小动物", items);
         XEsubdhlistActivity activity = Robolectric.buildActivity(XEsubdhlistActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
 

@@ -37,7 +37,7 @@ public class XEthreelistActivityTest {
     @Test
     public void episodesPageAndATapPlaysSavesAndShowsDetails() {
         XETestSupport.server();
-        XEMusicUtils.sMusicList1.clear();
+        XEMusicUtils.sMusicList.clear();
         PlayService service = XETestSupport.bindPlayService();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), XEthreelistActivity.class)
                 .putExtra("data", "小熊的森林日记").putExtra("tupian", "http://content.example/img/1.png");
@@ -55,7 +55,7 @@ public class XEthreelistActivityTest {
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(service.isPlaying());
-        assertEquals(position, service.mPlayingPosition1);
+        assertEquals(position, service.mPlayingPosition);
         assertEquals(episode, text(activity.findViewById(R.id.bottom_container), R.id.tv_play_title));
         XEDetailTingShu db = new XEDetailTingShu(activity);
         List<XEtingshulist> playlist = db.findallSelected();

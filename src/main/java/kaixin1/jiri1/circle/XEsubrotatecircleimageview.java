@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
 /**
- * Cover image that spins while playback runs: startrotate2() starts or resumes, stoprotate2()
+ * Cover image that spins while playback runs: startrotate() starts or resumes, stoprotate()
  * pauses.
  */
 public class XEsubrotatecircleimageview extends ImageView {
@@ -22,7 +22,7 @@ public class XEsubrotatecircleimageview extends ImageView {
         super(context, attrs);
     }
 
-    public void startrotate2() {
+    public void startrotate() {
         if (animator == null) {
             animator = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f);
             animator.setDuration(10000);
@@ -36,7 +36,7 @@ public class XEsubrotatecircleimageview extends ImageView {
         }
     }
 
-    public void stoprotate2() {
+    public void stoprotate() {
         if (animator != null) {
             animator.pause();
         }

@@ -52,12 +52,12 @@ public class XEBaobeikanTabFragment extends Fragment implements View.OnClickList
 			Bundle savedInstanceState) {
 
 		view= inflater.inflate(R.layout.activity_baobaokan_main,container, false);
-		// Must be read before initLayout2, which parses it to decide whether the guard tab stays
+		// Must be read before initLayout, which parses it to decide whether the guard tab stays
 		// visible.
 		status1 = XEKeys.getstatus();
 		// Runs after inflation because it looks up every widget on view. It must also run before
 		// mPaper2 is used below.
-		initLayout2();
+		initLayout();
 		// Uses the child fragment manager so the page fragments belong to this fragment. The page
 		// count always equals the current size of mFragments2.
 		mAdapter2 = new FragmentPagerAdapter(getChildFragmentManager()) {
@@ -80,7 +80,7 @@ public class XEBaobeikanTabFragment extends Fragment implements View.OnClickList
 			
 			@Override
 			public void onPageSelected(int position) {
-				resetColor2();
+				resetColor();
 				switch (position) {
 				case 0:
 					tv_footable2.setTextColor(Color.rgb(87, 153, 8));
@@ -122,7 +122,7 @@ public class XEBaobeikanTabFragment extends Fragment implements View.OnClickList
 	 * Requires view and status1 to be set. Integer.parseInt throws NumberFormatException if
 	 * status1 is null or not a whole number.
 	 */
-	public void initLayout2()
+	public void initLayout()
 	{	
 		tv_footable2 = (TextView) view.findViewById(R.id.tv_youngfootable);
 		tv_midfield2 = (TextView)view.findViewById(R.id.tv_midfield);
@@ -148,7 +148,7 @@ public class XEBaobeikanTabFragment extends Fragment implements View.OnClickList
 	/**
 	 * Greys all four labels so exactly one can then be highlighted.
 	 */
-	public void resetColor2() {
+	public void resetColor() {
 		tv_footable2.setTextColor(Color.rgb(56, 56, 56));
 		tv_midfield2.setTextColor(Color.rgb(56, 56, 56));
 		tv_forward2.setTextColor(Color.rgb(56, 56, 56));
@@ -165,22 +165,22 @@ public class XEBaobeikanTabFragment extends Fragment implements View.OnClickList
 		switch(v.getId())
 		{
 		case R.id.tv_youngfootable:
-			resetColor2();
+			resetColor();
 			tv_footable2.setTextColor(Color.rgb(87,153,8));
 			mPaper2.setCurrentItem(0);
 			break;
 		case R.id.tv_midfield:
-			resetColor2();
+			resetColor();
 			tv_midfield2.setTextColor(Color.rgb(87,153,8));
 			mPaper2.setCurrentItem(1);
 			break;
 		case R.id.tv_forward:
-			resetColor2();
+			resetColor();
 			tv_forward2.setTextColor(Color.rgb(87,153,8));
 			mPaper2.setCurrentItem(2);
 			break;
 		case R.id.tv_guard:
-			resetColor2();
+			resetColor();
 			tv_guard2.setTextColor(Color.rgb(87,153,8));
 			mPaper2.setCurrentItem(3);
 			break;

@@ -55,11 +55,11 @@ public class XEBaobeitingTabFragment extends Fragment implements View.OnClickLis
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 	
-		// Inflated first because initLayout2 looks up its widgets on view.
+		// Inflated first because initLayout looks up its widgets on view.
 		view= inflater.inflate(R.layout.activity_home_main,container, false);
-		initLayout2();
+		initLayout();
 		// Uses the child fragment manager. The page count always equals the current size of
-		// mFragments2, which is three after initLayout2.
+		// mFragments2, which is three after initLayout.
 		mAdapter2 = new FragmentPagerAdapter(getChildFragmentManager()) {
 			@Override
 			public int getCount() {
@@ -80,7 +80,7 @@ public class XEBaobeitingTabFragment extends Fragment implements View.OnClickLis
 			
 			@Override
 			public void onPageSelected(int position) {
-				resetColor2();
+				resetColor();
 				switch (position) {
 				case 0:
 					tv_footable.setTextColor(Color.rgb(87, 153, 8));
@@ -118,7 +118,7 @@ public class XEBaobeitingTabFragment extends Fragment implements View.OnClickLis
 		return view;
 	}
 	/**
-	 * mSearchListener2 is created in initLayout2 during onCreateView, which runs before onStart.
+	 * mSearchListener2 is created in initLayout during onCreateView, which runs before onStart.
 	 * The search field is hidden every time the fragment starts.
 	 */
 	@Override
@@ -127,7 +127,7 @@ public class XEBaobeitingTabFragment extends Fragment implements View.OnClickLis
 		mSearchListener2.hideeditsearch();
 	}
 	
-	public void initLayout2()
+	public void initLayout()
 	{	
 		tv_footable = (TextView) view.findViewById(R.id.tv_youngfootable);
 		tv_midfield = (TextView)view.findViewById(R.id.tv_midfield);
@@ -159,7 +159,7 @@ public class XEBaobeitingTabFragment extends Fragment implements View.OnClickLis
 	/**
 	 * Greys the three labels so exactly one can then be highlighted.
 	 */
-	public void resetColor2() {
+	public void resetColor() {
 		tv_footable.setTextColor(Color.rgb(56, 56, 56));
 		tv_midfield.setTextColor(Color.rgb(56, 56, 56));
 		tv_guard.setTextColor(Color.rgb(56, 56, 56));		
@@ -167,24 +167,24 @@ public class XEBaobeitingTabFragment extends Fragment implements View.OnClickLis
 
 	
 	/**
-	 * The tap index must equal the page order set in initLayout2.
+	 * The tap index must equal the page order set in initLayout.
 	 */
 	@Override
 	public void onClick(View v) {
 		switch(v.getId())
 		{
 		case R.id.tv_youngfootable:
-			resetColor2();
+			resetColor();
 			tv_footable.setTextColor(Color.rgb(87,153,8));
 			mPaper2.setCurrentItem(0);
 			break;
 		case R.id.tv_midfield:
-			resetColor2();
+			resetColor();
 			tv_midfield.setTextColor(Color.rgb(87,153,8));
 			mPaper2.setCurrentItem(1);
 			break;
 		case R.id.tv_guard:
-			resetColor2();
+			resetColor();
 			tv_guard.setTextColor(Color.rgb(87,153,8));
 			mPaper2.setCurrentItem(2);
 			break;

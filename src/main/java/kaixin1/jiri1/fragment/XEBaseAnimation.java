@@ -7,5 +7,5 @@ import android.view.View;
  * Returns the animators to run on the given view.
  */
 public interface XEBaseAnimation {
-	Animator[] getAnimators2(View view);
+	Animator[] getAnimators(View view);
 }

@@ -303,11 +303,11 @@ public class XEHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         }
 
-        protected void sendRedirect2(Context context, String imagepath, String title, ArrayList<XKMusicItem> wnriList) {
-            XEUIHelper.startsublistActivity2(context, imagepath, title, wnriList);
+        protected void sendRedirect(Context context, String imagepath, String title, ArrayList<XKMusicItem> wnriList) {
+            XEUIHelper.startsublistActivity(context, imagepath, title, wnriList);
         }
 
-        protected void sendRedirect_dh2(Context context, String imagepath, String title, ArrayList<XKMusicItem> wnriList) {
+        protected void sendRedirect_dh(Context context, String imagepath, String title, ArrayList<XKMusicItem> wnriList) {
             XEUIHelper.startsubdhlistActivity(context, imagepath, title, wnriList);
         }
     }
@@ -316,16 +316,16 @@ public class XEHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
     }
 
-    protected void sendRedirect2(Context context, String imagepath, String title, ArrayList<XKMusicItem> wnriList) {
-        XEUIHelper.startsublistActivity2(context, imagepath, title, wnriList);
+    protected void sendRedirect(Context context, String imagepath, String title, ArrayList<XKMusicItem> wnriList) {
+        XEUIHelper.startsublistActivity(context, imagepath, title, wnriList);
     }
 
-    protected void sendRedirect_dh2(Context context, String imagepath, String title, ArrayList<XKMusicItem> wnriList) {
+    protected void sendRedirect_dh(Context context, String imagepath, String title, ArrayList<XKMusicItem> wnriList) {
         XEUIHelper.startsubdhlistActivity(context, imagepath, title, wnriList);
     }
 
     protected void sendRedirectmusic(Context context, int position, ArrayList<XKMusicItem> wnriList) {
-        XEUIHelper.startMusicActivity2(context, position, wnriList);
+        XEUIHelper.startMusicActivity(context, position, wnriList);
     }
 
     /**
@@ -344,7 +344,7 @@ public class XEHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         return mArrayList;
     }
 
-    protected ArrayList getAllDatas2(String textfenlei, int category) {
+    protected ArrayList getAllDatas(String textfenlei, int category) {
         ArrayList<XKMusicItem> mArrayList = new ArrayList<>();
         this.mreadjson = new XEreadjson();
         // Always loads with category 0, then keeps only entries whose getWcategory() equals

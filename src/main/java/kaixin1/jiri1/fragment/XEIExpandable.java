@@ -8,9 +8,9 @@ import java.util.List;
 public interface XEIExpandable<T> {
     int getLevel();
 
-    List<T> getSubItems2();
+    List<T> getSubItems();
 
-    boolean isExpanded2();
+    boolean isExpanded();
 
-    void setExpanded2(boolean expanded);
+    void setExpanded(boolean expanded);
 }

@@ -114,10 +114,10 @@ public class XELFLTabFragment extends Fragment {
         this.gridView.setVisibility(View.VISIBLE);
     }
 
-    protected void sendRedirect2(Context context, String imagepath, String title, ArrayList<XKMusicItem> wnriList) {
+    protected void sendRedirect(Context context, String imagepath, String title, ArrayList<XKMusicItem> wnriList) {
     }
 
-    protected void sendRedirect_dh2(Context context, String imagepath, String title, ArrayList<XKMusicItem> wnriList) {
+    protected void sendRedirect_dh(Context context, String imagepath, String title, ArrayList<XKMusicItem> wnriList) {
     }
 
     /**

@@ -51,7 +51,7 @@ public class XEQuickControlsFragment extends Fragment implements View.OnClickLis
         return new XEQuickControlsFragment();
     }
 
-    public void initaudioplayservice2(XKIPlayAudio audioPlayService)
+    public void initaudioplayservice(XKIPlayAudio audioPlayService)
     {
         mAudioPlayService = audioPlayService;
     }
@@ -64,7 +64,7 @@ public class XEQuickControlsFragment extends Fragment implements View.OnClickLis
         mActivity = (XEBaseActivity) getActivity();
     }
 
-    public boolean iscuractivity2(String curactivity)
+    public boolean iscuractivity(String curactivity)
     {
         // Substring match on the fully qualified class name, so any name containing curactivity
         // counts.
@@ -81,17 +81,17 @@ public class XEQuickControlsFragment extends Fragment implements View.OnClickLis
 
     }
 
-    public void inittvplaytitle2()
+    public void inittvplaytitle()
     {
 
-        if (XEMusicUtils.sMusicList1.size() > 0)
+        if (XEMusicUtils.sMusicList.size() > 0)
         {
 
             if (mActivity.mPlayService != null)
             {
-                // mPlayingPosition1 is used directly as an index into sMusicList1 and must be
+                // mPlayingPosition is used directly as an index into sMusicList and must be
                 // within its bounds.
-                tvplaytitle2.setText(XEMusicUtils.sMusicList1.get(mActivity.mPlayService.mPlayingPosition1).getContent());
+                tvplaytitle2.setText(XEMusicUtils.sMusicList.get(mActivity.mPlayService.mPlayingPosition).getContent());
             }
         }
     }
@@ -216,9 +216,9 @@ public class XEQuickControlsFragment extends Fragment implements View.OnClickLis
         cancelMessage();
         if (mActivity.mPlayService != null)
         {
-            subtvPlayTime2.setText(XETimeUtil.formatInt2(mActivity.mPlayService.getCurrentPosition2()) + "/"
-                    + XETimeUtil.formatInt2(mActivity.mPlayService.getDuration2()));
-            mMusicProgress2.setProgress(mActivity.mPlayService.getCurrentPosition2());
+            subtvPlayTime2.setText(XETimeUtil.formatInt(mActivity.mPlayService.getCurrentPosition()) + "/"
+                    + XETimeUtil.formatInt(mActivity.mPlayService.getDuration()));
+            mMusicProgress2.setProgress(mActivity.mPlayService.getCurrentPosition());
 
             mHandler.sendEmptyMessageDelayed(UPDATE_PLAY_TIME, 300);
         }
@@ -249,8 +249,8 @@ public class XEQuickControlsFragment extends Fragment implements View.OnClickLis
 
         }
 
-        // The SeekBar max is the service's getDuration2() and its progress is
-        // getCurrentPosition2(), so progress is in the service's position units and can be passed
+        // The SeekBar max is the service's getDuration() and its progress is
+        // getCurrentPosition(), so progress is in the service's position units and can be passed
         // straight to seek().
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
@@ -262,7 +262,7 @@ public class XEQuickControlsFragment extends Fragment implements View.OnClickLis
     public void onPlay(int position)
     {
         // Nothing happens for an empty list or a negative position.
-        if (XEMusicUtils.sMusicList1.isEmpty() || position < 0)
+        if (XEMusicUtils.sMusicList.isEmpty() || position < 0)
         {
             return;
         }
@@ -270,7 +270,7 @@ public class XEQuickControlsFragment extends Fragment implements View.OnClickLis
         if (mActivity.mPlayService != null)
         {
             // The max is set before updateUI() so the progress it sets falls within range.
-            mMusicProgress2.setMax(mActivity.mPlayService.getDuration2());
+            mMusicProgress2.setMax(mActivity.mPlayService.getDuration());
         }
 
         onItemPlay(position);
@@ -303,15 +303,15 @@ public class XEQuickControlsFragment extends Fragment implements View.OnClickLis
         {
             if (mActivity.mPlayService.isPlaying())
             {
-                msubimage2.startrotate2();
-                mMusicProgress2.setMax(mActivity.mPlayService.getDuration2());
+                msubimage2.startrotate();
+                mMusicProgress2.setMax(mActivity.mPlayService.getDuration());
                 updatePlayTime();
             } else
             {
                 cancelMessage();
             }
         }
-        inittvplaytitle2();
+        inittvplaytitle();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class XEQuickControlsFragment extends Fragment implements View.OnClickLis
             Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (XEMusicUtils.sMusicList1.isEmpty())
+        if (XEMusicUtils.sMusicList.isEmpty())
         {
 
             Toast.makeText(mActivity, "请选择节目哦", Toast.LENGTH_SHORT)
@@ -343,7 +343,7 @@ public class XEQuickControlsFragment extends Fragment implements View.OnClickLis
                     {
                         mActivity.mPlayService.pause();
                         ivPlay.setImageResource(android.R.drawable.ic_media_play);
-                        msubimage2.stoprotate2();
+                        msubimage2.stoprotate();
                     } else
                     {
                         // resume() returns the position that onPlay() uses to refresh the icon,
@@ -351,7 +351,7 @@ public class XEQuickControlsFragment extends Fragment implements View.OnClickLis
                         int playId = mActivity.mPlayService.resume();
 
                         onPlay(playId);
-                        msubimage2.startrotate2();
+                        msubimage2.startrotate();
                     }
                 }
                 break;

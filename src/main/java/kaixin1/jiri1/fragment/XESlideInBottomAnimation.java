@@ -6,7 +6,7 @@ import android.view.View;
 public class XESlideInBottomAnimation implements XEBaseAnimation {
 
     @Override
-    public Animator[] getAnimators2(View view) {
+    public Animator[] getAnimators(View view) {
         // Returns an empty array, so this animation starts no animators on the view.
         return new Animator[0];
     }

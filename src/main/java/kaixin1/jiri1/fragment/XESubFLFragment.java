@@ -46,7 +46,7 @@ public class XESubFLFragment extends Fragment
 		
 		// The parsed result replaces the list object, so later readers see only the rows from this
 		// json.
-		mtingshulist= XEreadjson.gettinghsulist2(json);
+		mtingshulist= XEreadjson.gettingshulist(json);
 		for (int i = 0; i < mtingshulist.size(); i++)
 		{
 			HashMap u = new HashMap();
@@ -84,15 +84,15 @@ public class XESubFLFragment extends Fragment
 	 * Both redirects pass their arguments unchanged to XEUIHelper. They differ only in which
 	 * helper method opens the next screen.
 	 */
-	protected void sendRedirect2(Context context, String imagepath,
+	protected void sendRedirect(Context context, String imagepath,
 			String title, ArrayList<XKMusicItem> itemlist)
 	{
-		XEUIHelper.startsublistActivity2(context, imagepath, title,
+		XEUIHelper.startsublistActivity(context, imagepath, title,
 				itemlist);
 	}
 	
 	
-	protected void sendRedirect_dh2(Context context, String imagepath,
+	protected void sendRedirect_dh(Context context, String imagepath,
 			String title, ArrayList<XKMusicItem> itemlist)
 	{
 		XEUIHelper.startsubdhlistActivity(context, imagepath, title,

@@ -103,7 +103,7 @@ public class XESubFragment extends Fragment
 	 * fenlei, in file order. No match gives an empty list. It needs mreadjson and mfile2 from the
 	 * constructor.
 	 */
-	protected ArrayList getAllDatas2(int fenlei)
+	protected ArrayList getAllDatas(int fenlei)
 	{
 		ArrayList out = new ArrayList();
 		mlist1 = mreadjson.getMlist(mfile2,0);
@@ -119,15 +119,15 @@ public class XESubFragment extends Fragment
 		return out;
 	}
 	
-	protected void sendRedirect2(Context context, String imagepath,
+	protected void sendRedirect(Context context, String imagepath,
 			String title, ArrayList<XKMusicItem> itemlist)
 	{
-		XEUIHelper.startsublistActivity2(context, imagepath, title,
+		XEUIHelper.startsublistActivity(context, imagepath, title,
 				itemlist);
 	}
 	
 	
-	protected void sendRedirect_dh2(Context context, String imagepath,
+	protected void sendRedirect_dh(Context context, String imagepath,
 			String title, ArrayList<XKMusicItem> itemlist)
 	{
 		XEUIHelper.startsubdhlistActivity(context, imagepath, title,

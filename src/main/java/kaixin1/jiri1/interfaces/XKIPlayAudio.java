@@ -3,7 +3,7 @@ package kaixin1.jiri1.interfaces;
 import kaixin1.jiri1.bean.XKMusicItem;
 
 /**
- * Playback controls. The four methods ending in 2 share their signatures with XKISeek.
+ * Playback controls. The four query and mode methods share their signatures with XKISeek.
  */
 public interface XKIPlayAudio {
 
@@ -12,10 +12,10 @@ public interface XKIPlayAudio {
     void pause();
     void next();
     void pre();
-    int getCurrentPlayMode2();
-    int switchPlayMode2();
-    int getCurrentPosition2();
-    int getDuration2();// 获取总时长
+    int getCurrentPlayMode();
+    int switchPlayMode();
+    int getCurrentPosition();
+    int getDuration();// 获取总时长
     void seekTo(int msec);
     boolean isPlaying();
     XKMusicItem getCurrentMusicItem();

@@ -6,9 +6,9 @@ package kaixin1.jiri1.interfaces;
 public interface XKISeek {
 
 
-    int getCurrentPlayMode2();
-    int switchPlayMode2();
-    int getCurrentPosition2();
-    int getDuration2();// 获取总时长
+    int getCurrentPlayMode();
+    int switchPlayMode();
+    int getCurrentPosition();
+    int getDuration();// 获取总时长
 
 }

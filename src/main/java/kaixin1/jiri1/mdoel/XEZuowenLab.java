@@ -28,7 +28,7 @@ public class XEZuowenLab {
      * flag is never set to true in this class, so every call builds a new lab and sends a new
      * request, replacing the stored instance.
      */
-    public static XEZuowenLab get(Context context, VolleyCallback callback, String title, String nianji, String fenlei, int initcount, Boolean iscontent) {
+    public static XEZuowenLab get(Context context, ResultCallback callback, String title, String nianji, String fenlei, int initcount, Boolean iscontent) {
 
         if (sZuowenLab == null || !flag) {
             sZuowenLab = new XEZuowenLab(context, callback, title, nianji, fenlei, initcount, iscontent);
@@ -44,7 +44,7 @@ public class XEZuowenLab {
         mZuowen = zuowen;
     }
 
-    private XEZuowenLab(Context context, final VolleyCallback callback, String title, String nianji, String fenlei, int initcount, Boolean iscontent) {
+    private XEZuowenLab(Context context, final ResultCallback callback, String title, String nianji, String fenlei, int initcount, Boolean iscontent) {
 
         String initurl = context.getString(R.string.s_url_login);
         OkHttpClient okHttpClient = new OkHttpClient();
@@ -90,7 +90,7 @@ public class XEZuowenLab {
         });
     }
 
-    public interface VolleyCallback {
+    public interface ResultCallback {
         void onSuccess(String result);
     }
 

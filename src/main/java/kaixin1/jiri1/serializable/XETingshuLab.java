@@ -20,11 +20,11 @@ public class XETingshuLab {
     private static boolean flag = false;
     private XEtingshulist mTingshu;
     private static XETingshuLab sTingshuLab;
-    public interface VolleyCallback {
+    public interface ResultCallback {
         void onSuccess(String result);
         void onFail();
     }
-    public static XETingshuLab get(Context context, VolleyCallback callback,String firstfenlei,String secondfenlei,String threefenlei,String zhuangtai,String initcount) {
+    public static XETingshuLab get(Context context, ResultCallback callback,String firstfenlei,String secondfenlei,String threefenlei,String zhuangtai,String initcount) {
         // flag is only ever read and stays false, so every call builds a new instance and sends a
         // new request.
         if (sTingshuLab == null || !flag) {
@@ -36,7 +36,7 @@ public class XETingshuLab {
      * The request starts in the constructor, so its result reaches only the callback, never the
      * returned instance.
      */
-    private XETingshuLab(Context context, final VolleyCallback callback, String firstfenlei, String secondfenlei, String threefenlei, String zhuangtai, String initcount) {
+    private XETingshuLab(Context context, final ResultCallback callback, String firstfenlei, String secondfenlei, String threefenlei, String zhuangtai, String initcount) {
         String url = context.getString(R.string.s_url_login);
         OkHttpClient okHttpClient = new OkHttpClient();
         this.context=context;

@@ -13,7 +13,7 @@ import java.io.IOException;
 import kaixin1.jiri1.utils.XEMusicUtils;
 
 /**
- * Plays XEMusicUtils.sMusicList1 item by item with one MediaPlayer. While an item plays, its
+ * Plays XEMusicUtils.sMusicList item by item with one MediaPlayer. While an item plays, its
  * position is published to the listener about once a second; at its end the next item plays.
  */
 public class PlayService extends Service implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
@@ -27,9 +27,9 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
      */
     private boolean mPrepared = false;
     /**
-     * Index into XEMusicUtils.sMusicList1 of the item playing, or of the one last played.
+     * Index into XEMusicUtils.sMusicList of the item playing, or of the one last played.
      */
-    public int mPlayingPosition1 = 0;
+    public int mPlayingPosition = 0;
 
     public class PlayBinder extends Binder {
         public PlayService getService() {
@@ -64,7 +64,7 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
         mPlayer.setOnCompletionListener(this);
         // The playlist XEThreeFragment saved in the XENews table; initMusicList appends, so it is
         // read only while no playlist is held.
-        if (XEMusicUtils.sMusicList1.isEmpty())
+        if (XEMusicUtils.sMusicList.isEmpty())
             new XEMusicUtils().initMusicList(this);
     }
 
@@ -78,19 +78,19 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
     }
 
     public int getPlayingPosition() {
-        return mPlayingPosition1;
+        return mPlayingPosition;
     }
 
     /**
-     * Starts item i of sMusicList1 from its audio url; it plays once prepared.
+     * Starts item i of sMusicList from its audio url; it plays once prepared.
      */
     public void play(int i) {
         mHandler.removeCallbacks(mPublishRunnable);
-        mPlayingPosition1 = i;
+        mPlayingPosition = i;
         mPrepared = false;
         mPlayer.reset();
         try {
-            mPlayer.setDataSource(XEMusicUtils.sMusicList1.get(i).getYinpin());
+            mPlayer.setDataSource(XEMusicUtils.sMusicList.get(i).getYinpin());
         } catch (IOException e) {
             e.printStackTrace();
             return;
@@ -106,7 +106,7 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
         mp.start();
         mHandler.post(mPublishRunnable);
         if (mListener != null)
-            mListener.onChange(mPlayingPosition1);
+            mListener.onChange(mPlayingPosition);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
     }
 
     /**
-     * Continues the paused item, or plays the item at mPlayingPosition1 when none is prepared
+     * Continues the paused item, or plays the item at mPlayingPosition when none is prepared
      * (for example the restored playlist after a restart). Returns the playing position.
      */
     public int resume() {
@@ -131,21 +131,21 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
             mHandler.removeCallbacks(mPublishRunnable);
             mHandler.post(mPublishRunnable);
         } else {
-            play(mPlayingPosition1);
+            play(mPlayingPosition);
         }
-        return mPlayingPosition1;
+        return mPlayingPosition;
     }
 
     public void pre() {
-        int size = XEMusicUtils.sMusicList1.size();
-        play((mPlayingPosition1 - 1 + size) % size);
+        int size = XEMusicUtils.sMusicList.size();
+        play((mPlayingPosition - 1 + size) % size);
     }
 
     /**
      * After the last item comes the first.
      */
     public void next() {
-        play((mPlayingPosition1 + 1) % XEMusicUtils.sMusicList1.size());
+        play((mPlayingPosition + 1) % XEMusicUtils.sMusicList.size());
     }
 
     public void seek(int ms) {
@@ -157,11 +157,11 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
         return mPrepared && mPlayer.isPlaying();
     }
 
-    public int getDuration2() {
+    public int getDuration() {
         return mPrepared ? mPlayer.getDuration() : 0;
     }
 
-    public int getCurrentPosition2() {
+    public int getCurrentPosition() {
         return mPrepared ? mPlayer.getCurrentPosition() : 0;
     }
 

@@ -62,7 +62,7 @@ public class XEGetNetworkData {
         new Thread(){
             @Override
             public void run() {
-                XETingshuLab.get(mcontext, new XETingshuLab.VolleyCallback() {
+                XETingshuLab.get(mcontext, new XETingshuLab.ResultCallback() {
                     @Override
                     public void onSuccess(String result) {
                         Log.d("XEGetNetworkData",  "onResponse: " + result);
@@ -88,7 +88,7 @@ public class XEGetNetworkData {
         new Thread(){
             @Override
             public void run() {
-                XETingshuLab.get(mcontext, new XETingshuLab.VolleyCallback() {
+                XETingshuLab.get(mcontext, new XETingshuLab.ResultCallback() {
 
                     @Override
                     public void onSuccess(String result) {
@@ -119,7 +119,7 @@ public class XEGetNetworkData {
         List<XEtingshulist> mtingshulist=new ArrayList<XEtingshulist>();
         mtingshulist.clear();
         list.clear();
-        mtingshulist= XEreadjson.gettinghsulist2(json);
+        mtingshulist= XEreadjson.gettingshulist(json);
         for (int i =0; i < mtingshulist.size(); i++) {
 
             list.add(mtingshulist.get(i));

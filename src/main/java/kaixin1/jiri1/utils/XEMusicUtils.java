@@ -16,21 +16,21 @@ public class XEMusicUtils {
     /**
      * Static, so it is shared by every instance and every caller.
      */
-    public static List<XEtingshulist> sMusicList1 = new ArrayList<>();
+    public static List<XEtingshulist> sMusicList = new ArrayList<>();
     private XEDetailTingShu mDetailTingShu;
 
     /**
-     * Appends without clearing, so calling this twice duplicates entries. SetMusicList2 replaces
+     * Appends without clearing, so calling this twice duplicates entries. setMusicList replaces
      * the contents instead.
      */
     public void initMusicList(Context context) {
         mDetailTingShu = new XEDetailTingShu(context);
-        sMusicList1.addAll(mDetailTingShu.findallSelected());
+        sMusicList.addAll(mDetailTingShu.findallSelected());
     }
 
-    public static void SetMusicList2(List<XEtingshulist> data) {
-        sMusicList1.clear();
-        sMusicList1.addAll(data);
+    public static void setMusicList(List<XEtingshulist> data) {
+        sMusicList.clear();
+        sMusicList.addAll(data);
     }
 
     /**
@@ -38,7 +38,7 @@ public class XEMusicUtils {
      *
      * @param : category 要筛选的类别
      */
-    protected static ArrayList getAllDatas2(String filename,int category) {
+    protected static ArrayList getAllDatas(String filename,int category) {
         ArrayList<XKMusicItem> datas = new ArrayList<>();
         List<XEMlist> mlist = new XEreadjson().getMlist(filename,0);
 

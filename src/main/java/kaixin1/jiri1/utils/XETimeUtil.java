@@ -36,7 +36,7 @@ public class XETimeUtil {
 	 * 格式化时间
 	 * @param durationInMillis	缺省以毫秒为单位，且为int型的时间
 	 */
-	public static CharSequence formatInt2(int durationInMillis) {
+	public static CharSequence formatInt(int durationInMillis) {
 		// 组装格式化的日期
 		String format;
 		Calendar calendar = Calendar.getInstance();

@@ -69,7 +69,7 @@ public class XEreadjson {
 	 * Several keys carry a "2" suffix that the setters drop, so the JSON key and the field name
 	 * differ.
 	 */
-	public static ArrayList<XEtingshulist> gettinghsulist2(String json) {
+	public static ArrayList<XEtingshulist> gettingshulist(String json) {
 		ArrayList<XEtingshulist> mzwList = new ArrayList<XEtingshulist>();
 
 		try {

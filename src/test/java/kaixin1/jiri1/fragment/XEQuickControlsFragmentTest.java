@@ -42,7 +42,7 @@ public class XEQuickControlsFragmentTest {
     @Before
     public void setUp() {
         XETestSupport.server();
-        XEMusicUtils.sMusicList1.clear();
+        XEMusicUtils.sMusicList.clear();
     }
 
     /** The playlist XEThreeFragment saved, then the service and the home screen start again. */
@@ -52,7 +52,7 @@ public class XEQuickControlsFragmentTest {
             XEtingshulist item = new XEtingshulist();
             item.setContent("第" + i + "集");
             item.setYinpin("http://content.example/audio/" + i + ".mp3");
-            db.insertDetsilNews2(item);
+            db.insertDetailNews(item);
         }
         service = XETestSupport.bindPlayService();
         activity = Robolectric.buildActivity(XEFirstImplementionsActivity.class).setup().get();
@@ -105,12 +105,12 @@ public class XEQuickControlsFragmentTest {
         start(3);
         tap(R.id.iv_pre);
         assertEquals("第3集", text(R.id.tv_play_title));
-        assertEquals(2, service.mPlayingPosition1);
+        assertEquals(2, service.mPlayingPosition);
         tap(R.id.iv_next);
         assertEquals("第1集", text(R.id.tv_play_title));
         // a service created again keeps the playlist it holds instead of reading the table twice
         Robolectric.buildService(PlayService.class).create();
-        assertEquals(3, XEMusicUtils.sMusicList1.size());
+        assertEquals(3, XEMusicUtils.sMusicList.size());
     }
 
     @Test

@@ -74,7 +74,7 @@ public class XEBendStroeFragment extends XELazyloadFragment implements XRecycler
     }
 
     @Override
-    public void lazyLoad2() {
+    public void lazyLoad() {
         recyclerView2.refresh();
     }
 

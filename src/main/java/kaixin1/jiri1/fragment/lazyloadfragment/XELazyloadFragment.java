@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import kaixin1.jiri1.XEBaseActivity;
 
 /**
- * Pager page that inflates setContentView(), runs init(), and runs lazyLoad2() once, the first
+ * Pager page that inflates setContentView(), runs init(), and runs lazyLoad() once, the first
  * time its view exists while it is the page shown to the user.
  */
 public abstract class XELazyloadFragment extends Fragment {
@@ -24,7 +24,7 @@ public abstract class XELazyloadFragment extends Fragment {
 
     public abstract void init();
 
-    public abstract void lazyLoad2();
+    public abstract void lazyLoad();
 
     @Override
     public void onAttach(Context context) {
@@ -37,14 +37,14 @@ public abstract class XELazyloadFragment extends Fragment {
         rootView = inflater.inflate(setContentView(), container, false);
         init();
         isPrepared = true;
-        lazyLoad();
+        loadIfVisible();
         return rootView;
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        lazyLoad();
+        loadIfVisible();
     }
 
     @Override
@@ -53,10 +53,10 @@ public abstract class XELazyloadFragment extends Fragment {
         isPrepared = false;
     }
 
-    private void lazyLoad() {
+    private void loadIfVisible() {
         if (isPrepared && getUserVisibleHint() && !isLoaded) {
             isLoaded = true;
-            lazyLoad2();
+            lazyLoad();
         }
     }
 }

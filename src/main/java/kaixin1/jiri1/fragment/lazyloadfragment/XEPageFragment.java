@@ -176,7 +176,7 @@ public class XEPageFragment extends XELazyloadFragment implements XRecyclerView.
 
 
     @Override
-    public void lazyLoad2() {
+    public void lazyLoad() {
         // refresh reaches onRefresh through the loading listener set at the end of init, so init
         // must run first.
         recyclerView2.refresh();

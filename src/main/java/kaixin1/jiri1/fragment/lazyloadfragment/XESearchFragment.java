@@ -182,7 +182,7 @@ public class XESearchFragment extends XELazyloadFragment implements XRecyclerVie
     }
 
     @Override
-    public void lazyLoad2() {
+    public void lazyLoad() {
         // Goes through the listener set at the end of init, so init must run first.
         recyclerView2.refresh();
     }

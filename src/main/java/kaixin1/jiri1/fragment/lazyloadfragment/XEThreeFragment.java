@@ -121,8 +121,8 @@ public class XEThreeFragment extends XELazyloadFragment implements XRecyclerView
                 // The list stays empty while nothing is loaded.
                 List<String> datazuhe = new ArrayList<String>();
                 if (datas2.size() >= 1) {
-                    datazuhe.add(datas2.get(mActivity.mPlayService.mPlayingPosition1).getXiangqing());
-                    datazuhe.add(datas2.get(mActivity.mPlayService.mPlayingPosition1).getGuanjianzi());
+                    datazuhe.add(datas2.get(mActivity.mPlayService.mPlayingPosition).getXiangqing());
+                    datazuhe.add(datas2.get(mActivity.mPlayService.mPlayingPosition).getGuanjianzi());
                 }
                 return datazuhe;
             }
@@ -145,8 +145,8 @@ public class XEThreeFragment extends XELazyloadFragment implements XRecyclerView
                         @Override
                         public void onClick(View v) {
                             // play(position) takes an index into datas2, which is passed to
-                            // SetMusicList2 just before.
-                            XEMusicUtils.SetMusicList2(datas2);
+                            // setMusicList just before.
+                            XEMusicUtils.setMusicList(datas2);
                             if (mActivity.mPlayService != null)
                                 mActivity.mPlayService.play(position);
                             // Position, cover and category are set on the item before the history
@@ -156,18 +156,18 @@ public class XEThreeFragment extends XELazyloadFragment implements XRecyclerView
                             datas2.get(position).setTupian(mActivity.tupian);
                             datas2.get(position).setThreefenlei(mActivity.threefenlei);
                             // delall runs before every loaded item is inserted again with
-                            // insertDetsilNews2.
+                            // insertDetailNews.
                             mDetailTingShu2.delall();
                             if (!mDetailTingShu2.findhistoryCollection(datas2.get(position).getThreefenlei(), datas2.get(position).getContent())) {
-                                mDetailTingShu2.insertDetsilHistroy(datas2.get(position));
+                                mDetailTingShu2.insertDetailHistory(datas2.get(position));
                             }
                             for (int i = 0; i < datas2.size(); i++) {
-                                mDetailTingShu2.insertDetsilNews2(datas2.get(i));
+                                mDetailTingShu2.insertDetailNews(datas2.get(i));
                             }
                             // Set after play so GetdataTransmission reads the tapped row. Skipped
                             // when no service is bound.
                             if (mActivity.mPlayService != null)
-                                mActivity.mPlayService.mPlayingPosition1 = position;
+                                mActivity.mPlayService.mPlayingPosition = position;
                         }
                     });
                 }
@@ -204,7 +204,7 @@ public class XEThreeFragment extends XELazyloadFragment implements XRecyclerView
 
 
     @Override
-    public void lazyLoad2() {
+    public void lazyLoad() {
         // Goes through the listener set at the end of init, so init must run first.
         recyclerView2.refresh();
     }

@@ -172,7 +172,7 @@ public class XEThreeMitemFragment extends XELazyloadFragment implements XRecycle
 
     // 执行第一次运行慢载入数据的工作
     @Override
-    public void lazyLoad2() {
+    public void lazyLoad() {
 
         // The first visible load goes through refresh(), which shows the header and fires
         // onRefresh, so all loading takes one path.
