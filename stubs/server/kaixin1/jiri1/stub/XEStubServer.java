@@ -1,6 +1,6 @@
 // Stands in for the app's two servers: the remote config page (http://config.example/csdnurlfour.html) and the
 // content service (R.string.s_url_login). One local HTTP server, reached through -Dhttp.proxyHost/-Dhttp.proxyPort,
-// working out every answer from the request and the files in stubs/server/data (see shared SERVER.md).
+// working out every answer from the request and the files in stubs/server/data.
 package kaixin1.jiri1.stub;
 
 import com.sun.net.httpserver.HttpExchange;

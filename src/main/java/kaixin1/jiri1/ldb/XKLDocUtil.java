@@ -25,9 +25,8 @@ public class XKLDocUtil {
     public List<String> getzuowenhuatibendidata() {
 
         List<String> topics = new ArrayList<>();
-        // 13 is the length of huati; keep them equal, or items are skipped or
-        // ArrayIndexOutOfBoundsException is thrown. A new list is returned on each call.
-        for (int i = 0; i < 13; i++) {
+        // A new list is returned on each call.
+        for (int i = 0; i < huati.length; i++) {
             topics.add(huati[i]);
         }
 
